@@ -1,0 +1,55 @@
+package com.ixmedex.tdapassport.repository.model
+
+/**
+ * Every property is non-null with no default, so all must be supplied on construction. Generated
+ * equals and hashCode cover every property, and all are var, so changing one alters the hash of an
+ * instance already held as a map key or set element.
+ */
+data class User(
+    var id: String,
+    var tda_no: Int,
+    var email: String,
+    var name: String,
+    var daerah_id: Int,
+    var tda_daerah: String,
+    var status_anggota: String,
+    var bio: String,
+    var phone: String,
+    var facebook: String,
+    var instagram: String,
+    var twitter: String,
+    var website: String,
+    var alamat_domisili: String,
+    var rt_rw_domisili: String,
+    var provinces_id_domisili: String,
+    var provinces_domisili: String,
+    var regencies_id_domisili: String,
+    var regencies_domisili: String,
+    var districts_id_domisili: String,
+    var districts_domisili: String,
+    var villages_id_domisili: String,
+    var villages_domisili: String,
+    var nama_ktp: String,
+    var nomor_ktp: String,
+    var tempat_lahir: String,
+    var tanggal_lahir: String,
+    var golongan_darah: String,
+    var agama: String,
+    var status_kawin: String,
+    var jenis_kelamin: String,
+    var alamat_ktp: String,
+    var rt_rw_ktp: String,
+    var provinces_id_ktp: String,
+    var regencies_id_ktp: String,
+    var districts_id_ktp: String,
+    var villages_id_ktp: String,
+    var provinces_ktp: String,
+    var regencies_ktp: String,
+    var districts_ktp: String,
+    var villages_ktp: String,
+    var masa_aktif: String,
+    var pictures: String,
+    var verified: Int,
+    var active: Int,
+    var jabatan: String
+)
