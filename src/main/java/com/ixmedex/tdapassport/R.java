@@ -6,9 +6,9 @@ public final class R {
   public static final class anim {
     private anim() {}
 
-    public static final int slide_splash_caption = 2130772006;
+    public static final int slide_splash_caption = 2130837542;
 
-    public static final int slide_splash_icon = 2130772007;
+    public static final int slide_splash_icon = 2130837543;
   }
 
   public static final class color {

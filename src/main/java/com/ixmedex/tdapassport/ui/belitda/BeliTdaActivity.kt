@@ -162,7 +162,7 @@ class BeliTdaActivity : AppCompatActivity() {
                             // throws if the header is absent.
                             max_page = Integer.parseInt(response.headers()["x-pagination-page-count"]!!)
                             if (response_body?.size != 0){
-                                productAdapter.addList(listProduct = response_body!!)
+                                productAdapter.addList(items = response_body!!)
                                 if (onLoading){
                                     loading_rv.visibility = View.GONE
                                 }

@@ -179,15 +179,15 @@ class RegisterThreeActivity : AppCompatActivity() {
         val registerService = RegisterService(
             nama            = string_nama,
             email           = string_email,
-            ktp             = string_ktp,
-            daerah          = data_daerah.id,
-            no_telepon      = string_telepon,
+            nomor_ktp       = string_ktp,
+            daerah_id       = data_daerah.id,
+            phone           = string_telepon,
             password        = string_password,
             nama_usaha      = string_nama_usaha,
-            bentuk_hukum    = data_badan_hukum.nama,
-            alamat_usaha    = string_alamat,
+            badan_hukum     = data_badan_hukum.nama,
+            alamat          = string_alamat,
             omset           = data_omset.id,
-            jumlah_karyawan = string_jumlah_karyawan.toInt(),
+            karyawan        = string_jumlah_karyawan.toInt(),
             jenis_usaha     = string_jenis_usaha.toString()
         )
 

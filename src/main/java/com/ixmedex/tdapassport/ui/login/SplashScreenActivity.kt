@@ -120,6 +120,7 @@ class SplashScreenActivity : AppCompatActivity() {
             // Other base URLs skip the lookup and take the built-in version, so the version check
             // in appSetting passes.
             string_version = "8.0.0"
+            string_caption = sharedPreferences.getString("splash_caption", "").toString()
             appSetting()
         }
     }

@@ -717,27 +717,27 @@ class BiodataPersonalActivity: AppCompatActivity() {
 
         val service = UpdateBiodataPersonalService(string_pangilan, string_handphone, userProfile.nomor_ktp.toString())
 
-        service.setBio(et_bio.text.toString())
-        service.setFacebook(et_facebook.text.toString())
-        service.setInstagram(et_instagram.text.toString())
-        service.setTwitter(et_twitter.text.toString())
-        service.setWebsite(et_website.text.toString())
-        service.setAlamat_domisili(et_alamat.text.toString())
-        service.setRt_rw_domisili(et_rtrw.text.toString())
+        service.bio = et_bio.text.toString()
+        service.facebook = et_facebook.text.toString()
+        service.instagram = et_instagram.text.toString()
+        service.twitter = et_twitter.text.toString()
+        service.website = et_website.text.toString()
+        service.alamat_domisili = et_alamat.text.toString()
+        service.rt_rw_domisili = et_rtrw.text.toString()
 
         // A non-blank field is taken to mean the matching temp object was set, by the prefill loop
         // or by a dialog pick; only then is its id sent. A blank field sends no id.
         if(et_provinsi.text.toString().trim() != ""){
-            service.setProvinces_id_domisili(tempProvinsi.id)
+            service.provinces_id_domisili = tempProvinsi.id
         }
         if(et_kabupaten.text.toString().trim() != ""){
-            service.setRegencies_id_domisili(tempKabupaten.id)
+            service.regencies_id_domisili = tempKabupaten.id
         }
         if(et_kecamatan.text.toString().trim() != ""){
-            service.setDistricts_id_domisili(tempKecamatan.id)
+            service.districts_id_domisili = tempKecamatan.id
         }
         if(et_kelurahan.text.toString().trim() != ""){
-            service.setVillages_id_domisili(tempKelurahan.id)
+            service.villages_id_domisili = tempKelurahan.id
         }
 
         // The form goes to the user record whose id is stored under "id" in the "login"

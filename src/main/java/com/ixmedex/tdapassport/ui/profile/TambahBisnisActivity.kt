@@ -679,11 +679,11 @@ class TambahBisnisActivity : AppCompatActivity() {
         dataObject.no_siup = et_no_siup.text.toString()
         dataObject.no_npwp = et_no_npwp.text.toString()
         dataObject.no_tdp  = et_no_tdp.text.toString()
-        if(cb_pkp.isChecked) { dataObject.pkp  = "1"; dataObject.set_pkp("1") }
-        if(cb_pirt.isChecked) { dataObject.set_pirt("1") }
-        if(cb_bpom.isChecked) { dataObject.set_bpom("1") }
-        if(cb_sni.isChecked) { dataObject.set_sni("1") }
-        if(cb_halal.isChecked) { dataObject.set_halal("1") }
+        if(cb_pkp.isChecked) { dataObject.pkp  = "1"; dataObject.is_pkp = "1" }
+        if(cb_pirt.isChecked) { dataObject.is_pirt = "1" }
+        if(cb_bpom.isChecked) { dataObject.is_bpom = "1" }
+        if(cb_sni.isChecked) { dataObject.is_sni = "1" }
+        if(cb_halal.isChecked) { dataObject.is_halal = "1" }
 
         // tempKabupaten is lateinit and is assigned only by dialogSearchKota or getKota when they
         // fill the city text. The text check therefore keeps this from reading it unassigned.
@@ -705,7 +705,7 @@ class TambahBisnisActivity : AppCompatActivity() {
         dataObject.shopee = et_shopee.text.toString()
         dataObject.bukalapak = et_bukalapak.text.toString()
         dataObject.marketplace1 = et_marketplace_lain.text.toString()
-        if(cb_usaha_marketplace.isChecked) { dataObject.set_marketplace("1") }
+        if(cb_usaha_marketplace.isChecked) { dataObject.is_marketplace = "1" }
         // An edit must carry the record id so the server updates that record instead of creating a
         // new one.
         if(state_edit) {
@@ -819,13 +819,13 @@ class TambahBisnisActivity : AppCompatActivity() {
         val websiteBody = RequestBody.create(MediaType.parse("multipart/form-data"), dataObject.website)
         val whatsappBody = RequestBody.create(MediaType.parse("multipart/form-data"), dataObject.whatsapp)
 
-        val is_pirtBody = RequestBody.create(MediaType.parse("multipart/form-data"), dataObject.is_pirt())
-        val is_bpomBody = RequestBody.create(MediaType.parse("multipart/form-data"), dataObject.is_bpom())
-        val is_sniBody = RequestBody.create(MediaType.parse("multipart/form-data"), dataObject.is_sni())
-        val is_halalBody = RequestBody.create(MediaType.parse("multipart/form-data"), dataObject.is_halal())
-        val is_pkpBody = RequestBody.create(MediaType.parse("multipart/form-data"), dataObject.is_pkp())
+        val is_pirtBody = RequestBody.create(MediaType.parse("multipart/form-data"), dataObject.is_pirt)
+        val is_bpomBody = RequestBody.create(MediaType.parse("multipart/form-data"), dataObject.is_bpom)
+        val is_sniBody = RequestBody.create(MediaType.parse("multipart/form-data"), dataObject.is_sni)
+        val is_halalBody = RequestBody.create(MediaType.parse("multipart/form-data"), dataObject.is_halal)
+        val is_pkpBody = RequestBody.create(MediaType.parse("multipart/form-data"), dataObject.is_pkp)
         val regency_idBody = RequestBody.create(MediaType.parse("multipart/form-data"), dataObject.regency_id)
-        val is_marketplaceBody = RequestBody.create(MediaType.parse("multipart/form-data"), dataObject.is_marketplace())
+        val is_marketplaceBody = RequestBody.create(MediaType.parse("multipart/form-data"), dataObject.is_marketplace)
         val founded_yearBody = RequestBody.create(MediaType.parse("multipart/form-data"), dataObject.founded_year)
         val financing_reportBody = RequestBody.create(MediaType.parse("multipart/form-data"), dataObject.financing_report)
         val asset_valueBody = RequestBody.create(MediaType.parse("multipart/form-data"), dataObject.asset_value)
@@ -1381,11 +1381,11 @@ class TambahBisnisActivity : AppCompatActivity() {
         dataObject.no_tdp  = et_no_tdp.text.toString()
         // Only ticked boxes set a flag. An unticked box leaves the field at whatever
         // UpdateDataBisnisService starts with.
-        if(cb_pkp.isChecked) { dataObject.pkp  = "1"; dataObject.set_pkp("1") }
-        if(cb_pirt.isChecked) { dataObject.set_pirt("1") }
-        if(cb_bpom.isChecked) { dataObject.set_bpom("1") }
-        if(cb_sni.isChecked) { dataObject.set_sni("1") }
-        if(cb_halal.isChecked) { dataObject.set_halal("1") }
+        if(cb_pkp.isChecked) { dataObject.pkp  = "1"; dataObject.is_pkp = "1" }
+        if(cb_pirt.isChecked) { dataObject.is_pirt = "1" }
+        if(cb_bpom.isChecked) { dataObject.is_bpom = "1" }
+        if(cb_sni.isChecked) { dataObject.is_sni = "1" }
+        if(cb_halal.isChecked) { dataObject.is_halal = "1" }
 
         if(et_kota.text.toString().trim() != "") {
             dataObject.regency_id = tempKabupaten.id.toString()
@@ -1405,7 +1405,7 @@ class TambahBisnisActivity : AppCompatActivity() {
         dataObject.shopee = et_shopee.text.toString()
         dataObject.bukalapak = et_bukalapak.text.toString()
         dataObject.marketplace1 = et_marketplace_lain.text.toString()
-        if(cb_usaha_marketplace.isChecked) { dataObject.set_marketplace("1") }
+        if(cb_usaha_marketplace.isChecked) { dataObject.is_marketplace = "1" }
         // Empty on a create if no date was picked. formValidation still requires the date field to
         // show text.
         dataObject.founded_year = temp_tanggal_berdiri

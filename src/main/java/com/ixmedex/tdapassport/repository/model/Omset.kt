@@ -1,0 +1,28 @@
+package com.ixmedex.tdapassport.repository.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * A turnover bracket.
+ */
+data class Omset(
+    var id: Int = 0,
+    var name: String = ""
+) : Parcelable {
+    constructor(parcel: Parcel) : this(
+        parcel.readInt(),
+        parcel.readString() ?: "")
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(id)
+        parcel.writeString(name)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<Omset> {
+        override fun createFromParcel(parcel: Parcel): Omset = Omset(parcel)
+        override fun newArray(size: Int): Array<Omset?> = arrayOfNulls(size)
+    }
+}

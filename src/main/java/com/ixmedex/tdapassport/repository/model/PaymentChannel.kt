@@ -1,0 +1,10 @@
+package com.ixmedex.tdapassport.repository.model
+
+/**
+ * A payment channel.
+ */
+data class PaymentChannel(
+    var id: String = "",
+    var name: String? = null,
+    var logo: String? = null
+)

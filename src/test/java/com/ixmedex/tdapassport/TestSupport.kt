@@ -1,0 +1,56 @@
+package com.ixmedex.tdapassport
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.startup.InitializationProvider
+import com.facebook.internal.FacebookInitProvider
+import com.ixmedex.tdapassport.stub.StubBackend
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Shared by the tests: the stub backend in-process, the base URL setting pointed at it, and waiting for answers. */
+object TestSupport {
+    val stub: StubBackend by lazy {
+        StubBackend.start(0).also { System.setProperty("tda.base_url", it.baseUrl()) }
+    }
+
+    /** Each test: a fresh store, and the manifest's providers started as Android starts them with the app. */
+    fun freshStub(): StubBackend {
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.ixmedex.tdapassport.FacebookInitProvider")
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.ixmedex.tdapassport.androidx-startup")
+        return stub.apply { reset() }
+    }
+
+    /** Lets the main looper run (Retrofit answers arrive on OkHttp's threads) until the condition holds. */
+    fun waitUntil(timeoutMs: Long = 15000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) fail("condition not reached in $timeoutMs ms")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Runs the main looper's clock forward, e.g. past a postDelayed. */
+    fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** The visible texts of a screen, as a person reads them. */
+    fun describe(activity: Activity): String {
+        val lines = mutableListOf(activity.javaClass.simpleName)
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is EditText) lines.add("[${v.hint ?: ""}: ${v.text}]")
+            else if (v is TextView && v.text.isNotBlank()) lines.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return lines.joinToString("\n")
+    }
+}
