@@ -1,6 +1,7 @@
 package com.ixmedex.tdapassport
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +10,7 @@ import android.widget.TextView
 import androidx.startup.InitializationProvider
 import com.facebook.internal.FacebookInitProvider
 import com.ixmedex.tdapassport.stub.StubBackend
+import com.ixmedex.tdapassport.ui.login.LoginActivity
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -36,6 +38,16 @@ object TestSupport {
             if (System.currentTimeMillis() > end) fail("condition not reached in $timeoutMs ms")
             Thread.sleep(20)
         }
+    }
+
+    /** Logs in through the login screen, as a member does; returns the intent of the screen it opens (the main screen). */
+    fun signIn(email: String, password: String = "rahasia123"): Intent {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.et_email.setText(email)
+        login.et_password.setText(password)
+        login.btn_login.performClick()
+        waitUntil { shadowOf(login).peekNextStartedActivity() != null }
+        return shadowOf(login).nextStartedActivity
     }
 
     /** Runs the main looper's clock forward, e.g. past a postDelayed. */

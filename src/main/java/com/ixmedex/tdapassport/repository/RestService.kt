@@ -1,10 +1,13 @@
 package com.ixmedex.tdapassport.repository
 
+import android.os.Handler
+import android.os.Looper
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The one Retrofit instance. The base URL is the system property "tda.base_url", read on first use.
+ * Answers are handed to the main looper, as Retrofit does on a device, on any JVM.
  */
 object RestService {
     @get:JvmName("retrofitInstanceProperty")
@@ -12,6 +15,7 @@ object RestService {
         Retrofit.Builder()
             .baseUrl(System.getProperty("tda.base_url", "https://service.example/api/"))
             .addConverterFactory(GsonConverterFactory.create())
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
     }
 
