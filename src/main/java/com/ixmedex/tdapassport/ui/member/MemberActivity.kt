@@ -1,5 +1,6 @@
 package com.ixmedex.tdapassport.ui.member
 
+import android.app.Activity.RESULT_OK
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -284,8 +285,8 @@ class MemberActivity : AppCompatActivity() {
 
         override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
             super.onActivityResult(requestCode, resultCode, data)
-            // 9810: result of the QR scanner started from iv_scn
-            if (requestCode == 9810) {
+            // 9810: result of the QR scanner started from iv_scn; a cancelled scan returns no data
+            if (requestCode == 9810 && resultCode == RESULT_OK) {
                 val scanResult = "${data!!.getStringExtra("qr_code")}"
                 // Only scans that parse as a number are taken as a member number.
                 if(isNumericToX(scanResult)) {
