@@ -1,0 +1,41 @@
+package com.ixmedex.tdapassport.ui.member
+
+import android.content.Intent
+import android.widget.TextView
+import com.ixmedex.tdapassport.R
+import com.ixmedex.tdapassport.TestSupport
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** A member's history, opened by the profile's "all" links with the member's id: chips and paging. */
+@RunWith(RobolectricTestRunner::class)
+class RiwayatMemberActivityTest {
+    @Before
+    fun stub() { TestSupport.freshStub() }
+
+    @Test
+    fun chipsShowEachKindAndScrollLoadsNextPage() {
+        val rows = TestSupport.stub.store.table("user_activity")
+        for (i in 1..20) rows.add(rows[0].deepCopy().apply { addProperty("id", 500 + i); addProperty("note", "Kegiatan $i") })
+        TestSupport.signIn("sari@example.com")
+        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), RiwayatMemberActivity::class.java).putExtra("id", "1")
+        val a = Robolectric.buildActivity(RiwayatMemberActivity::class.java, intent).setup().get()
+        TestSupport.waitUntil { a.historyAdapter.itemCount == 2 }
+        TestSupport.advance(100)
+        assertEquals("Menjadi panitia Ngopi Bareng", a.rv_history.getChildAt(0).findViewById<TextView>(R.id.item_history_tv_title).text)
+
+        a.btn_kmb.performClick()
+        TestSupport.waitUntil { a.historyAdapter.itemCount == 1 }
+        a.btn_kegiatan.performClick()
+        TestSupport.waitUntil { a.historyAdapter.itemCount == 20 }
+        assertEquals(true, a.btn_kegiatan.isChecked)
+        assertEquals(false, a.btn_pengurus.isChecked)
+        TestSupport.advance(100)
+        a.nestedSV.scrollTo(0, a.nestedSV.getChildAt(0).measuredHeight - a.nestedSV.measuredHeight)
+        TestSupport.waitUntil { a.historyAdapter.itemCount == 26 }
+    }
+}
