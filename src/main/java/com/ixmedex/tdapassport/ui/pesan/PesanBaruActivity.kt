@@ -112,9 +112,9 @@ class PesanBaruActivity : AppCompatActivity() {
         inbox_parent_id = intent.getIntExtra("inbox_parent_id", 0)
         // getStringExtra gives null for a missing extra, and toString() turns that into the text
         // "null", which validateForm() checks for.
-        receiver_user_id = intent.getStringExtra("receiver_user_id").toString()
-        receiver_user_name = intent.getStringExtra("receiver_user_name").toString()
-        tipe_msg = intent.getStringExtra("tipe_msg").toString()
+        receiver_user_id = (intent.getStringExtra("receiver_user_id") as String?).toString()
+        receiver_user_name = (intent.getStringExtra("receiver_user_name") as String?).toString()
+        tipe_msg = (intent.getStringExtra("tipe_msg") as String?).toString()
 
         // In reply mode the recipient comes from the intent and no subject is asked for, so the
         // title field is hidden.
