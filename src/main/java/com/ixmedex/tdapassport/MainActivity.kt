@@ -21,6 +21,7 @@ class MainActivity : AppCompatActivity() {
         // The "login" preferences supply the user id, daerah_id and status_anggota used for
         // OneSignal below.
         sharedPreferences = this.getSharedPreferences("login", Context.MODE_PRIVATE)
+        notif_config()
         val navView: BottomNavigationView = findViewById(R.id.nav_view)
         val navController = findNavController(R.id.nav_host_fragment)
         val appBarConfiguration = AppBarConfiguration(
