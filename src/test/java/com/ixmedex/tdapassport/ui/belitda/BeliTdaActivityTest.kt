@@ -1,0 +1,69 @@
+package com.ixmedex.tdapassport.ui.belitda
+
+import android.content.Intent
+import android.view.View
+import android.widget.ListView
+import com.ixmedex.tdapassport.R
+import com.ixmedex.tdapassport.TestSupport
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The product list: a two-column grid paged by scrolling, and its filter by name, category and region. */
+@RunWith(RobolectricTestRunner::class)
+class BeliTdaActivityTest {
+    @Before
+    fun stub() { TestSupport.freshStub() }
+
+    /** The list as the tab's "see all" link of the other regions opens it. */
+    private fun openList(): BeliTdaActivity {
+        TestSupport.signIn("budi@example.com")
+        val intent = Intent(RuntimeEnvironment.getApplication(), BeliTdaActivity::class.java)
+            .putExtra("url_produk", "product?x=1").putExtra("tda_lain", true)
+        val list = Robolectric.buildActivity(BeliTdaActivity::class.java, intent).setup().get()
+        TestSupport.waitUntil { list.shimmerLayout.visibility == View.GONE }
+        return list
+    }
+
+    private fun pick(field: View, position: Int) {
+        field.performClick()
+        shadowOf(ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.dialog_search_list)).performItemClick(position)
+    }
+
+    @Test
+    fun gridLoadsTheNextPageAtTheBottom() {
+        addProducts(8, 4, "Batik")
+        val list = openList()
+        assertEquals(10, list.productAdapter.itemCount)
+        val sv = list.nestedSV
+        sv.scrollTo(0, sv.getChildAt(0).measuredHeight - sv.measuredHeight)
+        TestSupport.waitUntil { list.productAdapter.itemCount == 15 }
+    }
+
+    @Test
+    fun filterByNameCategoryAndRegionThenReset() {
+        addProducts(3, 4, "Batik")   // Dewi, TDA Surabaya, Fashion
+        val list = openList()
+        list.topAppBar.menu.performIdentifierAction(R.id.menu_kegiatan_filter, 0)
+        TestSupport.waitUntil { (list.supportFragmentManager.findFragmentByTag("filter") as BeliTdaActivity.DialogFilter?)?.btn_filter?.isEnabled == true }
+        val filter = list.supportFragmentManager.findFragmentByTag("filter") as BeliTdaActivity.DialogFilter
+        filter.et_name.setText("batik")
+        pick(filter.et_kategori, 1)   // Fashion
+        pick(filter.et_daerah, 3)   // by name: Bandung, Jakarta, Pusat, Surabaya
+        assertEquals("TDA Surabaya", filter.et_daerah.text.toString())
+        filter.btn_filter.performClick()
+        TestSupport.waitUntil { list.shimmerLayout.visibility == View.GONE }
+        assertEquals(3, list.productAdapter.itemCount)   // not Sari's "Kemeja Batik Modern" of Bandung
+
+        list.topAppBar.menu.performIdentifierAction(R.id.menu_kegiatan_filter, 0)
+        TestSupport.waitUntil { (list.supportFragmentManager.findFragmentByTag("filter") as BeliTdaActivity.DialogFilter?)?.et_daerah?.text?.toString() == "TDA Surabaya" }
+        (list.supportFragmentManager.findFragmentByTag("filter") as BeliTdaActivity.DialogFilter).btn_reset.performClick()
+        TestSupport.waitUntil { list.productAdapter.itemCount == 10 }
+    }
+}

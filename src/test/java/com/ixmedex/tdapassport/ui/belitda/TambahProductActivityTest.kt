@@ -1,0 +1,142 @@
+package com.ixmedex.tdapassport.ui.belitda
+
+import android.Manifest
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.ImageDecoder
+import android.net.Uri
+import android.widget.AutoCompleteTextView
+import android.widget.TextView
+import com.ixmedex.tdapassport.R
+import com.ixmedex.tdapassport.TestSupport
+import com.ixmedex.tdapassport.ui.profile.CropperActivity
+import com.yalantis.ucrop.UCropActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowImageDecoder
+import java.io.File
+import java.io.FileDescriptor
+import java.io.FileInputStream
+
+/** Robolectric's ImageDecoder has no decoding from a file descriptor (ImageView.setImageURI of a file): read it as a stream. */
+@Implements(ImageDecoder::class)
+class FdImageDecoder : ShadowImageDecoder() {
+    companion object {
+        @JvmStatic @Implementation
+        fun nCreate(fd: FileDescriptor, length: Long, animated: Boolean, src: ImageDecoder.Source): ImageDecoder =
+            nCreate(FileInputStream(fd), ByteArray(8192), animated, src)
+    }
+}
+
+/** Adding a product (a GOLD member, from the tab's menu) and editing one (from its detail). */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [FdImageDecoder::class])
+class TambahProductActivityTest {
+    @Before
+    fun stub() { TestSupport.freshStub() }
+
+    private fun openForm(intent: Intent): TambahProductActivity {
+        val form = Robolectric.buildActivity(TambahProductActivity::class.java, intent).setup().get()
+        TestSupport.waitUntil { form.btn_save.isEnabled && form.et_kategori.adapter != null && form.et_bisnis.adapter != null }
+        return form
+    }
+
+    private fun choose(field: AutoCompleteTextView, position: Int) {
+        field.showDropDown()
+        TestSupport.advance(100)
+        shadowOf(shadowOf(RuntimeEnvironment.getApplication()).latestListPopupWindow.listView!!).performItemClick(position)
+    }
+
+    /** The gallery app hands back a JPEG; CropperActivity and the uCrop stand-in crop it and return it. */
+    private fun pickPicture(form: TambahProductActivity) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        form.btn_logo.performClick()
+        val gallery = shadowOf(form).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.action)
+        val jpeg = File(form.cacheDir, "foto.jpg")
+        jpeg.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(jpeg)))
+        val crop = shadowOf(form).nextStartedActivityForResult
+        val cropper = Robolectric.buildActivity(CropperActivity::class.java, crop.intent).setup().get()
+        val ucrop = shadowOf(cropper).nextStartedActivityForResult
+        val cropped = Robolectric.buildActivity(UCropActivity::class.java, ucrop.intent).setup().get()
+        shadowOf(cropper).receiveResult(ucrop.intent, shadowOf(cropped).resultCode, shadowOf(cropped).resultIntent)
+        shadowOf(form).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+    }
+
+    private fun save(form: TambahProductActivity): AlertDialog {
+        form.btn_save.performClick()
+        TestSupport.waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        return ShadowAlertDialog.getLatestAlertDialog()
+    }
+
+    @Test
+    fun goldMemberAddsProductWithCroppedPicture() {
+        val tab = openBeliTab("sari@example.com")
+        tab.topAppBar.menu.performIdentifierAction(R.id.menu_tambah_produk, 0)
+        val form = openForm(shadowOf(tab.requireActivity()).nextStartedActivity)
+        pickPicture(form)
+        form.et_nama.setText("Dodol Garut")
+        choose(form.et_kategori, 0)
+        choose(form.et_bisnis, 1)
+        form.et_harga.setText("25000")
+        form.et_deskripsi.setText("<p>Dodol <b>legit</b></p>")
+        form.et_wa.setText("081200000000")
+        val done = save(form)
+        assertEquals("Produk berhasil ditambahkan", done.findViewById<TextView>(R.id.dialog_msg).text.toString())
+        done.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        TestSupport.waitUntil { form.isFinishing }
+
+        val p = TestSupport.stub.store.find("product", "name", "Dodol Garut")
+        assertEquals("1 3 25000 2 <p>Dodol <b>legit</b></p> 081200000000",
+            listOf("category_id", "business_id", "price", "user_id", "description", "whatsapp").joinToString(" ") { p.get(it).asString })
+        val picture = p.get("pictures").asString.substringAfterLast("/uploads/")
+        assertTrue(TestSupport.stub.store.uploads.getValue(picture).size > 100)
+    }
+
+    @Test
+    fun ownerEditsProductFromItsDetail() {
+        val tab = openBeliTab("sari@example.com")
+        val detail = openFirstProduct(tab, tab.rv_produk)
+        detail.btn_edit.performClick()
+        val form = openForm(shadowOf(detail).nextStartedActivity)
+        assertEquals("Keripik Tempe Renyah|Makanan & Minuman|Dapur Sari|15000",
+            "${form.et_nama.text}|${form.et_kategori.text}|${form.et_bisnis.text}|${form.et_harga.text}")
+        choose(form.et_bisnis, 1)
+        form.et_harga.setText("17500")
+        assertEquals("Produk berhasil diperbarui", save(form).findViewById<TextView>(R.id.dialog_msg).text.toString())
+        val p = TestSupport.stub.store.find("product", "id", 1)
+        assertEquals("17500 3 Keripik Tempe Renyah", "${p.get("price")} ${p.get("business_id")} ${p.get("name").asString}")
+    }
+
+    @Test
+    fun formNeedsNameCategoryAndPriceBeforeSending() {
+        TestSupport.signIn("sari@example.com")
+        val form = openForm(Intent(RuntimeEnvironment.getApplication(), TambahProductActivity::class.java))
+        form.btn_save.performClick()
+        assertEquals("Nama Produk tidak boleh kosong", form.layout_nama_produk.error)
+        form.et_nama.setText("Dodol")
+        form.btn_save.performClick()
+        assertEquals("Kategori wajib dipilih", form.layout_kategori.error)
+        assertNull(form.layout_nama_produk.error)
+        choose(form.et_kategori, 0)
+        form.btn_save.performClick()
+        assertEquals("Harga tidak boleh kosong", form.layout_harga.error)
+        assertEquals(7, TestSupport.stub.store.table("product").size)
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+    }
+}
