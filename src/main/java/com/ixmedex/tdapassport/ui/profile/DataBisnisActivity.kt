@@ -142,6 +142,7 @@ class DataBisnisActivity : AppCompatActivity() {
                 if (response.code() == 200){
                     alertDialog(response.body()?.status.toString(), response.body()?.message.toString())
                 }
+                isViewEnable(true)
             }
 
             override fun onFailure(call: Call<DefaultResponse?>, t: Throwable) {

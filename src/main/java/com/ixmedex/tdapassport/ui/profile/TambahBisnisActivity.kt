@@ -345,9 +345,11 @@ class TambahBisnisActivity : AppCompatActivity() {
         // it is changed again.
         StrictMode.setThreadPolicy(policy)
 
-        val url_small = URL("https://passport.example/images/SMALL_ORG.jpeg")
-        val url_mid = URL("https://passport.example/images/MID_ORG.jpeg")
-        val url_big = URL("https://passport.example/images/BIG_ORG.jpeg")
+        // The images sit at the root of the configured server (its base URL without "api/").
+        val root = RestService.retrofitInstance.baseUrl().toString().removeSuffix("api/")
+        val url_small = URL(root + "images/SMALL_ORG.jpeg")
+        val url_mid = URL(root + "images/MID_ORG.jpeg")
+        val url_big = URL(root + "images/BIG_ORG.jpeg")
         val  conn = url_small.openConnection() as HttpURLConnection
             conn.doInput = true
             conn.connect()
