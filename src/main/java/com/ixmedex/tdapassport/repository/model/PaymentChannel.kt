@@ -7,4 +7,7 @@ data class PaymentChannel(
     var id: String = "",
     var name: String? = null,
     var logo: String? = null
-)
+) {
+    /** The text a picked channel leaves in the dropdown field. */
+    override fun toString(): String = name.toString()
+}
