@@ -1,6 +1,7 @@
 package com.ixmedex.tdapassport
 
 import android.app.Activity
+import android.graphics.ImageDecoder
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -9,12 +10,29 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.startup.InitializationProvider
 import com.facebook.internal.FacebookInitProvider
+import com.ixmedex.tdapassport.repository.RestService
 import com.ixmedex.tdapassport.stub.StubBackend
 import com.ixmedex.tdapassport.ui.login.LoginActivity
+import okhttp3.OkHttpClient
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowImageDecoder
+import java.io.FileDescriptor
+import java.io.FileInputStream
 import java.time.Duration
+
+/** Registered in robolectric.properties. Robolectric's ImageDecoder has no decoding from a file descriptor (ImageView.setImageURI of a file): read it as a stream. */
+@Implements(ImageDecoder::class)
+class FdImageDecoder : ShadowImageDecoder() {
+    companion object {
+        @JvmStatic @Implementation
+        fun nCreate(fd: FileDescriptor, length: Long, animated: Boolean, src: ImageDecoder.Source): ImageDecoder =
+            nCreate(FileInputStream(fd), ByteArray(8192), animated, src)
+    }
+}
 
 /** Shared by the tests: the stub backend in-process, the base URL setting pointed at it, and waiting for answers. */
 object TestSupport {
@@ -38,6 +56,13 @@ object TestSupport {
             if (System.currentTimeMillis() > end) fail("condition not reached in $timeoutMs ms")
             Thread.sleep(20)
         }
+    }
+
+    /** Waits until every call has answered and its callback has run. */
+    fun settle() {
+        val calls = (RestService.retrofitInstance.callFactory() as OkHttpClient).dispatcher()
+        waitUntil { calls.runningCallsCount() + calls.queuedCallsCount() == 0 }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Logs in through the login screen, as a member does; returns the intent of the screen it opens (the main screen). */

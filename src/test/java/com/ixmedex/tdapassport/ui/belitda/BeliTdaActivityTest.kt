@@ -53,6 +53,7 @@ class BeliTdaActivityTest {
         list.topAppBar.menu.performIdentifierAction(R.id.menu_kegiatan_filter, 0)
         TestSupport.waitUntil { (list.supportFragmentManager.findFragmentByTag("filter") as BeliTdaActivity.DialogFilter?)?.btn_filter?.isEnabled == true }
         val filter = list.supportFragmentManager.findFragmentByTag("filter") as BeliTdaActivity.DialogFilter
+        TestSupport.settle()   // both the categories and the regions
         filter.et_name.setText("batik")
         pick(filter.et_kategori, 1)   // Fashion
         pick(filter.et_daerah, 3)   // by name: Bandung, Jakarta, Pusat, Surabaya

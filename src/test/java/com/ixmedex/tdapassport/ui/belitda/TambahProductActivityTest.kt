@@ -5,7 +5,6 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.ImageDecoder
 import android.net.Uri
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
@@ -23,28 +22,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowImageDecoder
 import java.io.File
-import java.io.FileDescriptor
-import java.io.FileInputStream
-
-/** Robolectric's ImageDecoder has no decoding from a file descriptor (ImageView.setImageURI of a file): read it as a stream. */
-@Implements(ImageDecoder::class)
-class FdImageDecoder : ShadowImageDecoder() {
-    companion object {
-        @JvmStatic @Implementation
-        fun nCreate(fd: FileDescriptor, length: Long, animated: Boolean, src: ImageDecoder.Source): ImageDecoder =
-            nCreate(FileInputStream(fd), ByteArray(8192), animated, src)
-    }
-}
 
 /** Adding a product (a GOLD member, from the tab's menu) and editing one (from its detail). */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [FdImageDecoder::class])
 class TambahProductActivityTest {
     @Before
     fun stub() { TestSupport.freshStub() }

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.ImageDecoder
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -17,10 +16,8 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.gson.JsonObject
 import com.ixmedex.tdapassport.R
 import com.ixmedex.tdapassport.TestSupport
-import com.ixmedex.tdapassport.repository.RestService
 import com.ixmedex.tdapassport.repository.model.Bisnis
 import com.yalantis.ucrop.UCropActivity
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,38 +27,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowImageDecoder
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.io.FileDescriptor
-import java.io.FileInputStream
-import java.io.InputStream
 import java.text.SimpleDateFormat
 import java.util.Date
 import androidx.appcompat.app.AlertDialog as MaterialDialog
 
-/** Robolectric decodes images from streams only; on SDK 34+ ImageView.setImageURI(file:) decodes a descriptor, read here as a stream. */
-@Implements(ImageDecoder::class, isInAndroidSdk = false)
-class StreamImageDecoder : ShadowImageDecoder() {
-    companion object {
-        @JvmStatic @Implementation(minSdk = 34)
-        fun nCreate(fd: FileDescriptor, length: Long, preferAnimation: Boolean, src: ImageDecoder.Source): ImageDecoder =
-            ReflectionHelpers.callStaticMethod(ImageDecoder::class.java, "nCreate", ClassParameter.from(InputStream::class.java, FileInputStream(fd)),
-                ClassParameter.from(ByteArray::class.java, ByteArray(8192)), ClassParameter.from(Boolean::class.javaPrimitiveType, preferAnimation),
-                ClassParameter.from(ImageDecoder.Source::class.java, src))
-    }
-}
-
 /** Adding and editing a business: the whole form, the logo picked and cropped, the form's checks. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StreamImageDecoder::class])
 class TambahBisnisActivityTest {
     private val store get() = TestSupport.stub.store
 
@@ -71,15 +46,8 @@ class TambahBisnisActivityTest {
         TestSupport.signIn("budi@example.com")
     }
 
-    /** Waits until every request the screen sent is answered. */
-    private fun settle() {
-        val calls = (RestService.retrofitInstance.callFactory() as OkHttpClient).dispatcher()
-        TestSupport.waitUntil { calls.runningCallsCount() + calls.queuedCallsCount() == 0 }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun open(intent: Intent = Intent()): TambahBisnisActivity =
-        Robolectric.buildActivity(TambahBisnisActivity::class.java, intent).setup().get().also { settle() }
+        Robolectric.buildActivity(TambahBisnisActivity::class.java, intent).setup().get().also { TestSupport.settle() }
 
     private fun pick(et: AutoCompleteTextView, position: Int) {
         et.setText(et.adapter.getItem(position).toString(), false)
