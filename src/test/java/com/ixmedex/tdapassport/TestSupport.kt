@@ -1,6 +1,9 @@
 package com.ixmedex.tdapassport
 
+import android.Manifest
 import android.app.Activity
+import android.graphics.Bitmap
+import android.net.Uri
 import android.graphics.ImageDecoder
 import android.content.Intent
 import android.os.Looper
@@ -13,13 +16,17 @@ import com.facebook.internal.FacebookInitProvider
 import com.ixmedex.tdapassport.repository.RestService
 import com.ixmedex.tdapassport.stub.StubBackend
 import com.ixmedex.tdapassport.ui.login.LoginActivity
+import com.ixmedex.tdapassport.ui.profile.CropperActivity
+import com.yalantis.ucrop.UCropActivity
 import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowImageDecoder
+import java.io.File
 import java.io.FileDescriptor
 import java.io.FileInputStream
 import java.time.Duration
@@ -73,6 +80,23 @@ object TestSupport {
         login.btn_login.performClick()
         waitUntil { shadowOf(login).peekNextStartedActivity() != null }
         return shadowOf(login).nextStartedActivity
+    }
+
+    /** The gallery app hands back a small JPEG for the screen's picture button; CropperActivity and the uCrop stand-in return it cropped. */
+    fun pickPicture(screen: Activity, button: View) {
+        shadowOf(screen.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        button.performClick()
+        val gallery = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.action)
+        val jpeg = File(screen.cacheDir, "picked.jpg")
+        jpeg.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(jpeg)))
+        val crop = shadowOf(screen).nextStartedActivityForResult.intent
+        val cropper = Robolectric.buildActivity(CropperActivity::class.java, crop).setup().get()
+        val ucrop = shadowOf(cropper).nextStartedActivityForResult.intent
+        val cropped = Robolectric.buildActivity(UCropActivity::class.java, ucrop).setup().get()
+        shadowOf(cropper).receiveResult(ucrop, shadowOf(cropped).resultCode, shadowOf(cropped).resultIntent)
+        shadowOf(screen).receiveResult(crop, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
     }
 
     /** Runs the main looper's clock forward, e.g. past a postDelayed. */

@@ -43,23 +43,6 @@ class TambahProductActivityTest {
         shadowOf(shadowOf(RuntimeEnvironment.getApplication()).latestListPopupWindow.listView!!).performItemClick(position)
     }
 
-    /** The gallery app hands back a JPEG; CropperActivity and the uCrop stand-in crop it and return it. */
-    private fun pickPicture(form: TambahProductActivity) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        form.btn_logo.performClick()
-        val gallery = shadowOf(form).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.action)
-        val jpeg = File(form.cacheDir, "foto.jpg")
-        jpeg.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(jpeg)))
-        val crop = shadowOf(form).nextStartedActivityForResult
-        val cropper = Robolectric.buildActivity(CropperActivity::class.java, crop.intent).setup().get()
-        val ucrop = shadowOf(cropper).nextStartedActivityForResult
-        val cropped = Robolectric.buildActivity(UCropActivity::class.java, ucrop.intent).setup().get()
-        shadowOf(cropper).receiveResult(ucrop.intent, shadowOf(cropped).resultCode, shadowOf(cropped).resultIntent)
-        shadowOf(form).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
-    }
-
     private fun save(form: TambahProductActivity): AlertDialog {
         form.btn_save.performClick()
         TestSupport.waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
@@ -71,7 +54,7 @@ class TambahProductActivityTest {
         val tab = openBeliTab("sari@example.com")
         tab.topAppBar.menu.performIdentifierAction(R.id.menu_tambah_produk, 0)
         val form = openForm(shadowOf(tab.requireActivity()).nextStartedActivity)
-        pickPicture(form)
+        TestSupport.pickPicture(form, form.btn_logo)
         form.et_nama.setText("Dodol Garut")
         choose(form.et_kategori, 0)
         choose(form.et_bisnis, 1)

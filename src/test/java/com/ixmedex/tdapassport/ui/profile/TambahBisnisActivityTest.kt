@@ -94,23 +94,6 @@ class TambahBisnisActivityTest {
         tb.et_no_nib.setText("NIB-77")
     }
 
-    /** The gallery hands back a small JPEG; CropperActivity and the uCrop stand-in return the cropped file. */
-    private fun pickLogo(tb: TambahBisnisActivity) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        tb.btn_logo.performClick()
-        val gallery = shadowOf(tb).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.action)
-        val jpeg = File(tb.cacheDir, "picked.jpg")
-        jpeg.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(tb).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(jpeg)))
-        val toCropper = shadowOf(tb).nextStartedActivityForResult
-        val cropper = Robolectric.buildActivity(CropperActivity::class.java, toCropper.intent).setup().get()
-        val toUCrop = shadowOf(cropper).nextStartedActivityForResult
-        val ucrop = Robolectric.buildActivity(UCropActivity::class.java, toUCrop.intent).setup().get()
-        shadowOf(cropper).receiveResult(toUCrop.intent, shadowOf(ucrop).resultCode, shadowOf(ucrop).resultIntent)
-        shadowOf(tb).receiveResult(toCropper.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
-    }
-
     /** Saves; returns the message of the answer's dialog and presses its OK. */
     private fun save(tb: TambahBisnisActivity): String {
         tb.btn_save.performClick()
@@ -127,7 +110,7 @@ class TambahBisnisActivityTest {
     fun addsTheWholeFormWithACroppedLogoAndShowsItAgainWhenEdited() {
         val tb = open()
         fill(tb)
-        pickLogo(tb)
+        TestSupport.pickPicture(tb, tb.btn_logo)
         assertEquals("Data bisnis berhasil ditambahkan", save(tb))
         assertEquals(DataBisnisActivity::class.java.name, shadowOf(tb).nextStartedActivity.component!!.className)
 
