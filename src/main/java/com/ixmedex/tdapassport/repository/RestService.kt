@@ -20,4 +20,7 @@ object RestService {
     }
 
     fun getRetrofitInstance(): Retrofit = retrofitInstance
+
+    /** The configured server's root (the "tda.base_url" setting without "api/") when that setting is given, else [host]. */
+    fun serverRoot(host: String): String = System.getProperty("tda.base_url")?.removeSuffix("api/") ?: host
 }

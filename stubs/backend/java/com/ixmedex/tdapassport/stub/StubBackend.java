@@ -332,6 +332,7 @@ public final class StubBackend {
         for (String id : ids.split(",")) {
             JsonObject j = store.find("jenis_usaha", "id", id.trim());
             if (j != null) a.add(obj("code", j.get("id"), "name", j.get("name")));
+            else if (!id.isBlank()) a.add(obj("code", id.trim(), "name", id.trim()));
         }
         return a;
     }

@@ -44,6 +44,7 @@ data class Bisnis(
     private var is_pirt: Int? = null,
     private var is_bpom: Int? = null,
     private var is_sni: Int? = null,
+    private var is_halal: Int? = null,
     private var is_marketplace: Int? = null
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
@@ -84,12 +85,14 @@ data class Bisnis(
         parcel.readValue(Int::class.java.classLoader) as Int?,
         parcel.readValue(Int::class.java.classLoader) as Int?,
         parcel.readValue(Int::class.java.classLoader) as Int?,
+        parcel.readValue(Int::class.java.classLoader) as Int?,
         parcel.readValue(Int::class.java.classLoader) as Int?)
 
     fun is_pkp(): Int? = is_pkp
     fun is_pirt(): Int? = is_pirt
     fun is_bpom(): Int? = is_bpom
     fun is_sni(): Int? = is_sni
+    fun is_halal(): Int? = is_halal
     fun is_marketplace(): Int? = is_marketplace
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -130,6 +133,7 @@ data class Bisnis(
         parcel.writeValue(is_pirt)
         parcel.writeValue(is_bpom)
         parcel.writeValue(is_sni)
+        parcel.writeValue(is_halal)
         parcel.writeValue(is_marketplace)
     }
 

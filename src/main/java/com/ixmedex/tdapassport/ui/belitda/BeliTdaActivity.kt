@@ -497,6 +497,7 @@ class BeliTdaActivity : AppCompatActivity() {
             val activity = context as BeliTdaActivity
             activity.url_path = url
             activity.page = 1
+            activity.max_page = 1
             activity.getProduct(false,activity.page,activity.limit,activity.url_path)
         }
     }

@@ -167,8 +167,8 @@ class ProductDetailActivity : AppCompatActivity() {
         if (product.pictures.toString() != "" && product.pictures.toString() != "null") {
             var image = product.pictures.toString()
 
-            if(!image.contains("https://passport.example/"))
-                image = "https://passport.example/" + "/" + image
+            if(!image.contains(RestService.serverRoot("https://passport.example/")))
+                image = RestService.serverRoot("https://passport.example/") + "/" + image
 
             Glide.with(this).load(image)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -176,7 +176,7 @@ class ProductDetailActivity : AppCompatActivity() {
                 .into(iv_picture)
         }
         else{
-            Glide.with(this).load("https://passport.example/images/no-image.jpg")
+            Glide.with(this).load(RestService.serverRoot("https://passport.example/") + "images/no-image.jpg")
                 .into(iv_picture)
         }
 

@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.ixmedex.tdapassport.R
 import com.ixmedex.tdapassport.repository.NumberFormatId
+import com.ixmedex.tdapassport.repository.RestService
 import com.ixmedex.tdapassport.repository.model.Product
 
 class ProductHomeAdapter : RecyclerView.Adapter<ProductHomeAdapter.ProductHomeHolder>() {
@@ -66,13 +67,13 @@ class ProductHomeAdapter : RecyclerView.Adapter<ProductHomeAdapter.ProductHomeHo
             // placeholder image.
             if (product.pictures.toString() != "" && product.pictures.toString() != "null") {
                 // Relative picture paths are resolved against the server base URL
-                var putTheFile:String = if(product.pictures.toString().contains("https://shop.example/"))
+                var putTheFile:String = if(product.pictures.toString().contains(RestService.serverRoot("https://shop.example/")))
                 {
                     product.pictures.toString()
 
                 }
                 else{
-                    "https://shop.example//"+product.pictures.toString()
+                    RestService.serverRoot("https://shop.example/")+"/"+product.pictures.toString()
                 }
                 Glide.with(view.context).load(putTheFile).
                 diskCacheStrategy(DiskCacheStrategy.NONE).
@@ -81,7 +82,7 @@ class ProductHomeAdapter : RecyclerView.Adapter<ProductHomeAdapter.ProductHomeHo
 
             } else {
 
-                Glide.with(view.context).load("https://shop.example/images/no-image.jpg").
+                Glide.with(view.context).load(RestService.serverRoot("https://shop.example/") + "images/no-image.jpg").
                 diskCacheStrategy(DiskCacheStrategy.NONE).
                 skipMemoryCache(true).
                 into(iv_picture)

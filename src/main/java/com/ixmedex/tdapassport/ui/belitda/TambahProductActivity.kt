@@ -238,10 +238,10 @@ class TambahProductActivity : AppCompatActivity() {
         // put in front of it; a full address is used as it is.
         var pictures = produk.pictures
         if ("$pictures" != "" && "$pictures" != "null"){
-            if ("$pictures".contains("https://portal.example/")){
+            if ("$pictures".contains(RestService.serverRoot("https://portal.example/"))){
                 pictures = pictures
             }else{
-                pictures = "https://portal.example//${pictures}"
+                pictures = "${RestService.serverRoot("https://portal.example/")}/${pictures}"
             }
 
             // Disk and memory caching are both off, so the picture is fetched again each time this
@@ -253,7 +253,7 @@ class TambahProductActivity : AppCompatActivity() {
 
         } else {
             Glide.with(this)
-                .load("https://portal.example/images/no-image.jpg")
+                .load(RestService.serverRoot("https://portal.example/") + "images/no-image.jpg")
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true).into(iv_logo)
         }

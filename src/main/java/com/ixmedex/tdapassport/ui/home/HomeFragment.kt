@@ -612,7 +612,7 @@ class HomeFragment : Fragment() {
                     val jumlahNotif = Integer.parseInt(total)
 
                     // 1 to 99 are shown as they are, and anything above 99 shows "9+". Zero or
-                    // less leaves the badge as it was.
+                    // less hides the badge.
                     if(jumlahNotif in 1..99){
                         tv_inbox_number.text = jumlahNotif.toString()
                         layout_inbox_number.visibility = View.VISIBLE
@@ -621,6 +621,7 @@ class HomeFragment : Fragment() {
                         tv_inbox_number.text = "9+"
                         layout_inbox_number.visibility = View.VISIBLE
                     }
+                    else layout_inbox_number.visibility = View.GONE
                 }
             }
             override fun onFailure(call: Call<ArrayList<Notifikasi>>, t: Throwable) {

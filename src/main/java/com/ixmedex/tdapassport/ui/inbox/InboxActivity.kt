@@ -162,7 +162,7 @@ class InboxActivity : AppCompatActivity() {
                         val totalData = response.headers().get("x-pagination-total-count")!!.toInt()
                         if(totalData == 0){
                             empty_page.visibility = View.VISIBLE
-                        }
+                        } else empty_page.visibility = View.GONE
                     }
                     // The overlay is dismissed for every response code, not only 200.
                     if (!onLoading) {

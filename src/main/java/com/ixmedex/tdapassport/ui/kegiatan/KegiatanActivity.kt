@@ -501,6 +501,7 @@ class KegiatanActivity : AppCompatActivity() {
             val mainActivity: KegiatanActivity = context as KegiatanActivity
             mainActivity.url_path = url
             mainActivity.page = 1
+            mainActivity.max_page = 1
             mainActivity.getKegiatan(false, mainActivity.page, mainActivity.limit, mainActivity.url_path)
         }
 

@@ -464,6 +464,7 @@ class MemberActivity : AppCompatActivity() {
                 url_path = url
 
                 page = 1
+                max_page = 1
                 getMember(false,page,limit,url_path)
             }
         }

@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.ixmedex.tdapassport.R
 import com.ixmedex.tdapassport.repository.NumberFormatId
+import com.ixmedex.tdapassport.repository.RestService
 import com.ixmedex.tdapassport.repository.model.Product
 
 /**
@@ -53,8 +54,8 @@ class MemberBisnisAdapter: RecyclerView.Adapter<MemberBisnisAdapter.MemberBisnis
             var temp_image = "${bisnis.pictures}"
             if (temp_image != "" && temp_image != "null") {
                 // Relative picture paths are prefixed with the server base URL
-                if (!temp_image.contains("https://app-host.example/")) {
-                    temp_image = "https://app-host.example/"+"/"+temp_image
+                if (!temp_image.contains(RestService.serverRoot("https://app-host.example/"))) {
+                    temp_image = RestService.serverRoot("https://app-host.example/")+"/"+temp_image
                 }
 
                 // Disk and memory caching are both off, so the picture is downloaded on every
@@ -68,7 +69,7 @@ class MemberBisnisAdapter: RecyclerView.Adapter<MemberBisnisAdapter.MemberBisnis
                 // Products without a picture load a fallback image from the server instead of a
                 // local drawable.
                 Glide.with(itemView.context)
-                    .load("https://app-host.example/images/no-image.jpg")
+                    .load(RestService.serverRoot("https://app-host.example/") + "images/no-image.jpg")
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
                     .into(image)

@@ -193,10 +193,10 @@ class PesanActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshListener 
                             loading_rv.visibility = View.GONE;
                     }
 
-                    // A total count of 0 shows the empty-state layout.
+                    // A total count of 0 shows the empty-state layout, any other hides it.
                     if (response.headers().get("x-pagination-total-count")!!.toInt() == 0){
                         empty_page.visibility = View.VISIBLE;
-                    }
+                    } else empty_page.visibility = View.GONE
                 }
                 // Only a fresh load hides the shimmer, and both outcomes stop the swipe spinner.
                 if (!onLoading)

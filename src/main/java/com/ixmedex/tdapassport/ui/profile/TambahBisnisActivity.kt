@@ -345,8 +345,7 @@ class TambahBisnisActivity : AppCompatActivity() {
         // it is changed again.
         StrictMode.setThreadPolicy(policy)
 
-        // The images sit at the root of the configured server (its base URL without "api/").
-        val root = RestService.retrofitInstance.baseUrl().toString().removeSuffix("api/")
+        val root = RestService.serverRoot("https://passport.example/")
         val url_small = URL(root + "images/SMALL_ORG.jpeg")
         val url_mid = URL(root + "images/MID_ORG.jpeg")
         val url_big = URL(root + "images/BIG_ORG.jpeg")
@@ -390,6 +389,7 @@ class TambahBisnisActivity : AppCompatActivity() {
             if(dataBisnis.is_pirt() == 1) { cb_pirt.isChecked = true }
             if(dataBisnis.is_bpom() == 1) { cb_bpom.isChecked = true }
             if(dataBisnis.is_sni() == 1) { cb_sni.isChecked = true }
+            if(dataBisnis.is_halal() == 1) { cb_halal.isChecked = true }
 
             if(dataBisnis.alamat != null) { et_alamat.setText(dataBisnis.alamat.toString()) }
             if(dataBisnis.phone != null) { et_handphone.setText(dataBisnis.phone.toString()) }

@@ -44,6 +44,16 @@ class BeliTdaActivityTest {
         val sv = list.nestedSV
         sv.scrollTo(0, sv.getChildAt(0).measuredHeight - sv.measuredHeight)
         TestSupport.waitUntil { list.productAdapter.itemCount == 15 }
+
+        // Filtered down to less than a page after paging: no further page, and the small spinner goes
+        list.topAppBar.menu.performIdentifierAction(R.id.menu_kegiatan_filter, 0)
+        TestSupport.waitUntil { (list.supportFragmentManager.findFragmentByTag("filter") as BeliTdaActivity.DialogFilter?)?.btn_filter?.isEnabled == true }
+        val filter = list.supportFragmentManager.findFragmentByTag("filter") as BeliTdaActivity.DialogFilter
+        filter.et_name.setText("Batik 7")
+        filter.btn_filter.performClick()
+        TestSupport.settle()
+        assertEquals(View.GONE, list.loading_rv.visibility)
+        assertEquals(1, list.productAdapter.itemCount)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ixmedex.tdapassport.ui.belitda
 
 import android.app.AlertDialog
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.TextView
 import com.ixmedex.tdapassport.R
@@ -39,6 +40,7 @@ class ProductDetailActivityTest {
         val tab = openBeliTab("budi@example.com")
         val detail = openFirstProduct(tab, tab.rv_lainnya)
         assertEquals("Keripik Tempe Renyah", detail.tv_title.text.toString())
+        TestSupport.waitUntil { detail.iv_picture.drawable is BitmapDrawable }   // the stub's picture of the product
         assertEquals("15000", detail.tv_price.text.toString().filter { it.isDigit() })
         assertEquals("Keripik Tempe Renyah, produk anggota TDA.", detail.tv_desk.text.toString().trim())
         assertEquals("Sari Wulandari", detail.tv_member.text.toString())

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -33,13 +34,15 @@ class HomeFragmentTest {
     @Before
     fun stub() { TestSupport.freshStub() }
 
+    private lateinit var screen: ActivityController<MainActivity>
+
     /** Signs in, opens the main screen on its Home tab and waits for the last of its answers. */
     private fun home(email: String, popup: Boolean = false): HomeFragment {
         val intent = TestSupport.signIn(email)
         // As the splash leaves it: the popup flag set
         if (popup) RuntimeEnvironment.getApplication().getSharedPreferences("login", 0).edit().putInt("popup_home", 1).commit()
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val home = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        screen = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val home = screen.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.primaryNavigationFragment as HomeFragment
         TestSupport.waitUntil { home.kegiatanLainAdapter.itemCount > 0 && home.tv_progres.text.endsWith("%") }
         return home
@@ -68,6 +71,16 @@ class HomeFragmentTest {
         val detail = shadowOf(home.requireActivity()).nextStartedActivity
         assertEquals(KegiatanDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("Kunjungan Pabrik Jakarta", detail.getParcelableExtra<KegiatanResult>("kegiatan")!!.name)
+
+        // The notifications opened, all marked read, back to Home: the badge goes
+        home.iv_inbox.performClick()
+        val inbox = Robolectric.buildActivity(InboxActivity::class.java, shadowOf(home.requireActivity()).nextStartedActivity).setup().get()
+        TestSupport.settle()
+        inbox.topAppBar.menu.performIdentifierAction(R.id.menu_inbox_mark, 0)
+        TestSupport.settle()
+        screen.pause().resume()
+        TestSupport.settle()
+        assertEquals(View.GONE, home.layout_inbox_number.visibility)
     }
 
     @Test

@@ -50,12 +50,17 @@ class InboxActivityTest {
         TestSupport.signIn("budi@example.com")
         val table = TestSupport.stub.store.table("notification")
         table.removeIf { it["user_id"].asInt == 1 }
-        assertEquals(View.VISIBLE, open().empty_page.visibility)
+        val screen = Robolectric.buildActivity(InboxActivity::class.java).setup()
+        val inbox = screen.get()
+        TestSupport.settle()
+        assertEquals(View.VISIBLE, inbox.empty_page.visibility)
 
         for (i in 1..15) TestSupport.stub.store.insert("notification", JsonObject().apply {
             addProperty("user_id", 1); addProperty("title", "Info $i"); addProperty("is_read", 0); addProperty("created_at", "2024-04-01 10:00:00") })
-        val inbox = open()
-        assertEquals(10, inbox.inboxAdapter.itemCount)
+        screen.pause().stop().restart().resume()   // back to the screen
+        TestSupport.waitUntil { inbox.inboxAdapter.itemCount == 10 }
+        assertEquals(View.GONE, inbox.empty_page.visibility)
+        TestSupport.advance(100)
         val sv = inbox.nestedSV
         sv.scrollTo(0, sv.getChildAt(0).measuredHeight - sv.measuredHeight)
         TestSupport.waitUntil { inbox.inboxAdapter.itemCount == 15 }

@@ -38,6 +38,14 @@ class KegiatanActivityTest {
         sv.scrollTo(0, sv.getChildAt(0).measuredHeight - sv.measuredHeight)
         TestSupport.waitUntil { list.kegiatanAdapter.itemCount == 12 }
         assertEquals(listOf("TDA Expo 2021", "Gathering Nasional 2020"), list.titles().takeLast(2))
+
+        // Filtered down to less than a page after paging: no further page, and the small spinner goes
+        val dialog = openFilter(list)
+        dialog.requireView().findViewById<EditText>(R.id.kegiatan_filter_tv_nama).setText("Kelas 1")
+        dialog.requireView().findViewById<Button>(R.id.kegiatan_filter_btn_filter).performClick()
+        TestSupport.settle()
+        assertEquals(View.GONE, list.loading_rv.visibility)
+        assertEquals(listOf("Kelas 1"), list.titles())
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.ixmedex.tdapassport.ui.member
 
+import android.view.View
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
@@ -69,6 +70,8 @@ class MemberActivityTest {
         assertEquals("TDA Surabaya", d.et_daerah.text.toString())
         d.btn_filter.performClick()
         TestSupport.waitUntil { a.memberAdapter.itemCount == 1 }
+        TestSupport.settle()
+        assertEquals(View.GONE, a.loading_rv.visibility)   // no further page of the new query
         assertEquals(listOf("Dewi Lestari"), names(a))
 
         val again = filterDialog(a)

@@ -63,6 +63,19 @@ class PesanActivityTest {
     }
 
     @Test
+    fun firstConversationReplacesTheEmptyPage() {
+        TestSupport.signIn("andi@example.com")   // no conversations yet
+        val screen = Robolectric.buildActivity(PesanActivity::class.java).setup()
+        TestSupport.settle()
+        assertEquals(View.VISIBLE, screen.get().empty_page.visibility)
+        message("""{"title":"Halo","body":"<p>Salam kenal</p>","receiver_user_id":2,"created_by":3,
+            "created_at":"2024-03-06 10:00:00"}""").also { it.add("inbox_parent_id", it.get("id")) }
+        screen.pause().stop().restart().resume()   // back from the new message
+        TestSupport.waitUntil { screen.get().pesanAdapter.itemCount == 1 }
+        assertEquals(View.GONE, screen.get().empty_page.visibility)
+    }
+
+    @Test
     fun inboxLinkOpensConversationsAndBackGoesToMain() {
         TestSupport.signIn("budi@example.com")
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://passport.example/inbox")).addCategory(Intent.CATEGORY_BROWSABLE)

@@ -96,8 +96,9 @@ class TambahBisnisActivityTest {
 
     /** Saves; returns the message of the answer's dialog and presses its OK. */
     private fun save(tb: TambahBisnisActivity): String {
+        val before = ShadowAlertDialog.getLatestAlertDialog()
         tb.btn_save.performClick()
-        TestSupport.waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        TestSupport.waitUntil { ShadowAlertDialog.getLatestAlertDialog() != before }
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -132,8 +133,10 @@ class TambahBisnisActivityTest {
         assertEquals("Kota Bandung", edit.et_kota.text.toString())
         assertEquals("CV", edit.et_badan_hukum.text.toString())
         assertEquals("Memiliki laporan keuangan lengkap", edit.et_laporan_keuangan.text.toString())
-        assertTrue(edit.radioButtonStruktur2.isChecked && edit.cb_pkp.isChecked && edit.cb_usaha_marketplace.isChecked)
+        assertTrue(edit.radioButtonStruktur2.isChecked && edit.cb_pkp.isChecked && edit.cb_usaha_marketplace.isChecked && edit.cb_halal.isChecked)
         assertTrue(edit.et_tahun_berdiri.text!!.isNotBlank())
+        assertEquals("Data bisnis berhasil diperbarui", save(edit))
+        assertEquals(1, store.find("business", "id", row.get("id").asInt).get("is_halal").asInt)
     }
 
     @Test
@@ -146,12 +149,18 @@ class TambahBisnisActivityTest {
         assertEquals("Kota Jakarta Selatan", tb.et_kota.text.toString())
         tb.et_nama_usaha.setText("Warung Budi Jaya")
         tb.cb_sni.performClick()
+        // The types cleared, one typed under "lainnya" instead
+        tb.et_jenis_usaha.performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        tb.et_jenis_usaha_lainnya.setText("Peternakan")
         assertEquals("Data bisnis berhasil diperbarui", save(tb))
 
         val row = store.find("business", "id", 1)
         assertEquals(5, store.table("business").size)
         assertEquals("Warung Budi Jaya", row.get("nama_usaha").asString)
         assertEquals(1, row.get("is_sni").asInt)
+        assertEquals("Peternakan", row.getAsJsonArray("jenis_usaha").single().asJsonObject.get("name").asString)
         assertEquals("2015-03-01", row.get("founded_year").asString)
         assertEquals("SMALL_ORG", row.get("structure").asString)
         assertTrue(row.get("logo").asString.endsWith("images/business-1.jpeg"))

@@ -84,7 +84,7 @@ class VideoEducationActivityTest {
         titles()
         screen.rv_edukasi.getChildAt(5).performClick()
         val detail = Robolectric.buildActivity(VideoEducationDetailActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
-        assertEquals(listOf("Mengelola Arus Kas", "Ibu Rahma", "<p>Mengelola Arus Kas oleh Ibu Rahma.</p>"),
+        assertEquals(listOf("Mengelola Arus Kas", "Ibu Rahma", "Mengelola Arus Kas oleh Ibu Rahma."),
             listOf(detail.tv_judul, detail.tv_author, detail.tv_deskripsi).map { it.text.toString() })
 
         fun webView(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
