@@ -141,7 +141,9 @@ if not os.path.exists(stamp):
     sources = []
     for package, txts in packages.items():
         if os.path.exists(os.path.join(base, 'src/main/java', package.replace('.', '/'), 'R.java')):
-            continue  # a committed R class stays
+            # A committed R class stays (androidx.savedstate.ktx's: no library code reads it). navigation-common's
+            # is generated here, as the README says: its library reads its attributes through it at run time.
+            continue
         by_type = {}
         for txt in txts:
             for line in open(txt):

@@ -1,5 +1,5 @@
-// Stands in for the app's production REST API (test stub): reads the multipart/form-data (and
-// urlencoded) request bodies the app sends into text fields and uploaded files.
+// Stands in for the app's production REST API (test stub): reads the multipart/form-data request
+// bodies the app sends into text fields and uploaded files.
 package com.ixmedex.tdapassport.stub;
 
 import java.nio.charset.StandardCharsets;
@@ -17,10 +17,6 @@ final class Multipart {
     static Multipart parse(String contentType, byte[] body) {
         Multipart m = new Multipart();
         String ct = contentType == null ? "" : contentType;
-        if (ct.startsWith("application/x-www-form-urlencoded")) {
-            new Query(new String(body, StandardCharsets.UTF_8)).params.forEach((k, v) -> m.fields.put(k, v.get(0)));
-            return m;
-        }
         String boundary = param(ct, "boundary");
         if (boundary == null) return m;
         byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);

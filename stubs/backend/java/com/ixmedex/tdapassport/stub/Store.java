@@ -62,12 +62,18 @@ public final class Store {
 
     static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
 
-    /** Membership status: GOLD once the member has a PAID upgrade payment, else the stored one. */
+    /** Membership status: GOLD while a PAID upgrade payment's year runs, else the stored one. */
     public String status(JsonObject user) { return paidUpgrade(user) != null ? "GOLD" : Query.str(user, "status_anggota"); }
 
     JsonObject paidUpgrade(JsonObject user) {
-        for (JsonObject p : where("payment", "user_id", Query.str(user, "id")))
-            if ("UPGRADE".equals(Query.str(p, "transtype")) && "PAID".equals(Query.str(p, "payment_status"))) return p;
+        Calendar yearAgo = Calendar.getInstance();
+        yearAgo.add(Calendar.YEAR, -1);
+        String since = new SimpleDateFormat("yyyy-MM-dd").format(yearAgo.getTime());
+        for (JsonObject p : where("payment", "user_id", Query.str(user, "id"))) {
+            String paidAt = Query.str(p, "paid_at");
+            if ("UPGRADE".equals(Query.str(p, "transtype")) && "PAID".equals(Query.str(p, "payment_status"))
+                    && (paidAt == null || paidAt.compareTo(since) >= 0)) return p;
+        }
         return null;
     }
 

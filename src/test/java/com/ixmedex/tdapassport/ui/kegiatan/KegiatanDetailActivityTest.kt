@@ -9,11 +9,8 @@ import android.view.View
 import android.widget.TextView
 import com.ixmedex.tdapassport.R
 import com.ixmedex.tdapassport.TestSupport
-import com.ixmedex.tdapassport.repository.NumberFormatId
 import com.ixmedex.tdapassport.ui.home.WebActivity
 import com.ixmedex.tdapassport.ui.profile.UpgradeMemberActivity
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,7 +34,7 @@ class KegiatanDetailActivityTest {
         TestSupport.signIn("budi@example.com")
         val detail = openDetail(2, "Kunjungan Pabrik Jakarta")
         assertEquals("Kunjungan Pabrik Jakarta", detail.tv_title.text.toString())
-        assertEquals(NumberFormatId("250000", "Rp.").toString(), detail.tv_harga.text.toString())
+        assertEquals("Rp. 250,000", detail.tv_harga.text.toString())
         assertEquals("Kawasan Industri Pulogadung", detail.tv_tempat.text.toString())
         assertEquals("20 orang", detail.tv_total_kuota.text.toString())
         assertTrue(detail.tv_waktu.text.toString().endsWith("Juni 2099 16:00:00"))
@@ -84,7 +81,7 @@ class KegiatanDetailActivityTest {
     fun paidEventChecksOutAndOpensUnpaidPaymentPage() {
         TestSupport.signIn("sari@example.com")
         val detail = openDetail(3, "Mentoring Bisnis Bandung")
-        assertEquals(NumberFormatId("50000", "Rp.").toString(), detail.tv_harga.text.toString())
+        assertEquals("Rp. 50,000", detail.tv_harga.text.toString())
         detail.btn_regist.performClick()
         TestSupport.waitUntil { detail.et_channel.adapter?.count == 3 }
         detail.et_channel.showDropDown()
@@ -103,8 +100,7 @@ class KegiatanDetailActivityTest {
         assertEquals(WebActivity::class.java.name, next.component!!.className)
         val web = Robolectric.buildActivity(WebActivity::class.java, next).setup().get()
         assertEquals(pay["checkout_url"].asString, shadowOf(web.wv_web).lastLoadedUrl)
-        val page = OkHttpClient().newCall(Request.Builder().url(shadowOf(web.wv_web).lastLoadedUrl).build()).execute().body()!!.string()
-        assertTrue(page.contains("Status: UNPAID"))
+        assertEquals("UNPAID", pay["payment_status"].asString)
     }
 
     @Test

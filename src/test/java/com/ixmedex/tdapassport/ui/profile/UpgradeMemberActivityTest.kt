@@ -18,6 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import java.text.SimpleDateFormat
+import java.util.Date
 
 /** Upgrading the membership: the server's price, the channels, checkout, the payment page, pull to refresh. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +42,7 @@ class UpgradeMemberActivityTest {
         val up = fromProfileTab("budi@example.com")
         assertEquals("Rp. 1,000,000", up.tv_harga.text.toString())
         assertEquals("BRONZE", up.tv_status.text.toString())
+        assertTrue(TestSupport.describe(up).contains("Upgrade ke Member Gold"))   // what a paid upgrade gives
         up.et_channel.setText(up.et_channel.adapter.getItem(2).toString(), false)
         up.et_channel.onItemClickListener.onItemClick(null, null, 2, 2)
         assertEquals("QRIS", up.et_channel.text.toString())
@@ -58,7 +61,7 @@ class UpgradeMemberActivityTest {
         Robolectric.buildActivity(WebActivity::class.java, web).setup()
 
         pay.addProperty("payment_status", "PAID")
-        pay.addProperty("paid_at", "2025-01-02 10:00:00")
+        pay.addProperty("paid_at", SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date()))
         up.swipeRefreshLayout.isRefreshing = true
         up.onRefresh()
         TestSupport.waitUntil { up.tv_status.text == "GOLD" && !up.swipeRefreshLayout.isRefreshing }
