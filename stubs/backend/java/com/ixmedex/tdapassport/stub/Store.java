@@ -66,15 +66,18 @@ public final class Store {
     public String status(JsonObject user) { return paidUpgrade(user) != null ? "GOLD" : Query.str(user, "status_anggota"); }
 
     JsonObject paidUpgrade(JsonObject user) {
-        Calendar yearAgo = Calendar.getInstance();
-        yearAgo.add(Calendar.YEAR, -1);
-        String since = new SimpleDateFormat("yyyy-MM-dd").format(yearAgo.getTime());
-        for (JsonObject p : where("payment", "user_id", Query.str(user, "id"))) {
-            String paidAt = Query.str(p, "paid_at");
+        for (JsonObject p : where("payment", "user_id", Query.str(user, "id")))
             if ("UPGRADE".equals(Query.str(p, "transtype")) && "PAID".equals(Query.str(p, "payment_status"))
-                    && (paidAt == null || paidAt.compareTo(since) >= 0)) return p;
-        }
+                    && yearEnd(Query.str(p, "paid_at")).compareTo(now()) >= 0) return p;
         return null;
+    }
+
+    /** The last moment of the year an upgrade paid at paidAt gives (from today when unknown), as masa_aktif. */
+    private static String yearEnd(String paidAt) {
+        Calendar c = Calendar.getInstance();
+        try { if (paidAt != null) c.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(paidAt)); } catch (Exception ignored) { }
+        c.add(Calendar.YEAR, 1);
+        return new SimpleDateFormat("yyyy-MM-dd 23:59:59").format(c.getTime());
     }
 
     /** A member as the API shows it: no password, status and masa_aktif from paid upgrades. */
@@ -84,11 +87,7 @@ public final class Store {
         JsonObject paid = paidUpgrade(user);
         if (paid != null) {
             u.addProperty("status_anggota", "GOLD");
-            String from = Query.str(paid, "paid_at");
-            Calendar c = Calendar.getInstance();
-            try { if (from != null) c.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(from)); } catch (Exception ignored) { }
-            c.add(Calendar.YEAR, 1);
-            u.addProperty("masa_aktif", new SimpleDateFormat("yyyy-MM-dd 23:59:59").format(c.getTime()));
+            u.addProperty("masa_aktif", yearEnd(Query.str(paid, "paid_at")));
         }
         return u;
     }

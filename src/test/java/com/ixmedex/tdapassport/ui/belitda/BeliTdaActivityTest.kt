@@ -31,6 +31,13 @@ class BeliTdaActivityTest {
         return list
     }
 
+    /** Opens the filter dialog from the menu, once it can filter. */
+    private fun openFilter(list: BeliTdaActivity): BeliTdaActivity.DialogFilter {
+        list.topAppBar.menu.performIdentifierAction(R.id.menu_kegiatan_filter, 0)
+        TestSupport.waitUntil { (list.supportFragmentManager.findFragmentByTag("filter") as BeliTdaActivity.DialogFilter?)?.btn_filter?.isEnabled == true }
+        return list.supportFragmentManager.findFragmentByTag("filter") as BeliTdaActivity.DialogFilter
+    }
+
     private fun pick(field: View, position: Int) {
         field.performClick()
         shadowOf(ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.dialog_search_list)).performItemClick(position)
@@ -46,9 +53,7 @@ class BeliTdaActivityTest {
         TestSupport.waitUntil { list.productAdapter.itemCount == 15 }
 
         // Filtered down to less than a page after paging: no further page, and the small spinner goes
-        list.topAppBar.menu.performIdentifierAction(R.id.menu_kegiatan_filter, 0)
-        TestSupport.waitUntil { (list.supportFragmentManager.findFragmentByTag("filter") as BeliTdaActivity.DialogFilter?)?.btn_filter?.isEnabled == true }
-        val filter = list.supportFragmentManager.findFragmentByTag("filter") as BeliTdaActivity.DialogFilter
+        val filter = openFilter(list)
         filter.et_name.setText("Batik 7")
         filter.btn_filter.performClick()
         TestSupport.settle()
@@ -60,9 +65,7 @@ class BeliTdaActivityTest {
     fun filterByNameCategoryAndRegionThenReset() {
         addProducts(3, 4, "Batik")   // Dewi, TDA Surabaya, Fashion
         val list = openList()
-        list.topAppBar.menu.performIdentifierAction(R.id.menu_kegiatan_filter, 0)
-        TestSupport.waitUntil { (list.supportFragmentManager.findFragmentByTag("filter") as BeliTdaActivity.DialogFilter?)?.btn_filter?.isEnabled == true }
-        val filter = list.supportFragmentManager.findFragmentByTag("filter") as BeliTdaActivity.DialogFilter
+        val filter = openFilter(list)
         TestSupport.settle()   // both the categories and the regions
         filter.et_name.setText("batik")
         pick(filter.et_kategori, 1)   // Fashion
