@@ -39,8 +39,9 @@ class ProductDetailActivityTest {
         p.addProperty("website", "keripik.example"); p.addProperty("shopee", "https://shopee.example/keripik")
         val tab = openBeliTab("budi@example.com")
         val detail = openFirstProduct(tab, tab.rv_lainnya)
+        TestSupport.settle()   // the product reloaded on resume, then its seller and picture again
+        TestSupport.waitUntil { detail.tv_member.text.isNotEmpty() && detail.iv_picture.drawable is BitmapDrawable }   // the stub's picture
         assertEquals("Keripik Tempe Renyah", detail.tv_title.text.toString())
-        TestSupport.waitUntil { detail.iv_picture.drawable is BitmapDrawable }   // the stub's picture of the product
         assertEquals("15000", detail.tv_price.text.toString().filter { it.isDigit() })
         assertEquals("Keripik Tempe Renyah, produk anggota TDA.", detail.tv_desk.text.toString().trim())
         assertEquals("Sari Wulandari", detail.tv_member.text.toString())
