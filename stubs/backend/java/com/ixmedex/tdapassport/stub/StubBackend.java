@@ -20,6 +20,7 @@ public final class StubBackend {
     private final HttpServer server;
     private final String root;
     private final Map<String, byte[]> images = new HashMap<>();
+    private final Map<String, Integer> failing = new HashMap<>();
 
     private static final String OK = "SUCCESS", FAIL = "FAILED";
     private static final Set<String> POSTS = new HashSet<>(Arrays.asList("auth/login", "auth/register",
@@ -67,7 +68,11 @@ public final class StubBackend {
 
     public void stop() { server.stop(0); }
 
-    public void reset() { synchronized (store) { store.reset(); } }
+    public void reset() { synchronized (store) { store.reset(); failing.clear(); } }
+
+    /** From now until reset(), requests to the path (and below it) fail as a failing server or network does:
+     *  answered with the status code, or with the connection dropped when the code is 0. */
+    public void fail(String path, int code) { synchronized (store) { failing.put(path, code); } }
 
     public static void main(String[] a) {
         StubBackend b = start(a.length > 0 ? Integer.parseInt(a[0]) : 8080);
@@ -99,6 +104,7 @@ public final class StubBackend {
         } catch (Exception e) {
             r = json(500, obj("name", "Internal Server Error", "message", String.valueOf(e), "status", 500));
         }
+        if (r.code == 0) { ex.close(); return; }
         r.headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
         ex.getResponseHeaders().set("Content-Type", r.type);
         ex.sendResponseHeaders(r.code, r.body.length == 0 ? -1 : r.body.length);
@@ -121,6 +127,9 @@ public final class StubBackend {
         r.form = Multipart.parse(ex.getRequestHeaders().getFirst("Content-Type"), body);
         r.uid = ex.getRequestHeaders().getFirst("X-User-Id");
         r.me = store.find("user", "id", r.uid);
+        for (Map.Entry<String, Integer> f : failing.entrySet())
+            if (r.path.equals(f.getKey()) || r.path.startsWith(f.getKey() + "/"))
+                return json(f.getValue(), obj("name", "Error", "message", "failed", "status", f.getValue()));
         if (POSTS.contains(r.path) != r.method.equals("POST"))
             return json(405, obj("name", "Method Not Allowed", "message", r.method + " not allowed on " + r.path, "status", 405));
         return api(r);
