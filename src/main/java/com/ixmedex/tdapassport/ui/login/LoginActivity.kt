@@ -177,8 +177,8 @@ class LoginActivity : AppCompatActivity() {
                     call: Call<LoginResponse>,
                     response: Response<LoginResponse>
                 ) {
-                    val status = response.body()!!.status
-                    val message = response.body()!!.message
+                    val status = response.body()?.status ?: "FAILED"
+                    val message = response.body()?.message ?: response.message()
                     if (status == "SUCCESS"){
                         /** save user **/
                         val user: User = response.body()!!.user!!
@@ -227,7 +227,7 @@ class LoginActivity : AppCompatActivity() {
             val mGoogleSignInClient = GoogleSignIn.getClient(this, gsc)
             val signInIntent = mGoogleSignInClient.signInIntent
             startActivityForResult(signInIntent, RC_SIGN_IN)
-        }
+        } else login(GoogleSignIn.getLastSignedInAccount(this)!!.email.toString(), "", "true")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -337,13 +337,13 @@ class LoginActivity : AppCompatActivity() {
                         editor.putString("userProfile", data)
                         editor.commit()
                         getPusatId()
-                    }
+                    } else isViewEnable(true)
 
                     loading.visibility = View.INVISIBLE
                 }
 
                 override fun onFailure(call: Call<UserProfile>, t: Throwable) {
-                    loading.visibility = View.INVISIBLE
+                    isViewEnable(true)
                     Log.e("getUser", t.message.toString())
                 }
             })
@@ -391,11 +391,12 @@ class LoginActivity : AppCompatActivity() {
                             val intent = Intent(this@LoginActivity, MainActivity::class.java)
                             startActivity(intent)
                             finish()
-                        }
-                    }
+                        } else isViewEnable(true)
+                    } else isViewEnable(true)
                 }
 
                 override fun onFailure(call: Call<ArrayList<Daerah>>, t: Throwable) {
+                    isViewEnable(true)
                     Log.e("pusat onFailure", t.message.toString())
                 }
             })

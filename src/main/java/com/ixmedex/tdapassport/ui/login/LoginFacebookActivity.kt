@@ -127,8 +127,8 @@ class LoginFacebookActivity : AppCompatActivity() {
                     response: Response<LoginResponse>
                 ) {
 
-                    val status: String? = response.body()!!.status
-                    val msg = response.body()!!.message
+                    val status: String? = response.body()?.status
+                    val msg = response.body()?.message ?: response.message()
 
                     if (status.equals("SUCCESS")) {
                         //data user

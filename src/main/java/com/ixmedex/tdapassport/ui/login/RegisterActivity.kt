@@ -111,7 +111,7 @@ class RegisterActivity : AppCompatActivity() {
         btn_next.setOnClickListener {
             if (formValidation()) {
                 val intent = Intent(this, RegisterTwoActivity::class.java)
-                // tempDaerah is assigned only when a region is picked in the search dialog.
+                // tempDaerah is assigned only when a region is picked in the search dialog; formValidation checks it.
                 intent.putExtra("daerah", tempDaerah as Parcelable)
                 intent.putExtra("ktp", "")
                 intent.putExtra("nama", string_nama)
@@ -149,7 +149,7 @@ class RegisterActivity : AppCompatActivity() {
         string_password = et_password.text.toString()
         string_password_conf = et_password_conf.text.toString()
 
-        if (string_daerah.trim().isEmpty()) {
+        if (string_daerah.trim().isEmpty() || !::tempDaerah.isInitialized) {
             layout_daerah.error = "Daerah tidak boleh kosong"
             et_daerah.requestFocus()
             return false

@@ -194,8 +194,7 @@ class RegisterThreeActivity : AppCompatActivity() {
         api.register(registerService.form()).enqueue(
             object : Callback<RegisterResponse> {
                 override fun onResponse(call: Call<RegisterResponse>, response: Response<RegisterResponse>) {
-                    // Only a 200 response opens a dialog. Other codes end the call without any
-                    // visible change.
+                    // A 200 response shows the answer's status and message; other codes show the error icon.
                     if (response.code() == 200) {
                         // A null body turns into the text "null", so the dialog shows the error
                         // icon.
@@ -204,7 +203,7 @@ class RegisterThreeActivity : AppCompatActivity() {
 
                         if (status == "SUCCESS") alertDialog(status, message)
                         else alertDialog(status, message)
-                    }
+                    } else alertDialog("ERROR", response.message())
                 }
 
                 // Network or conversion failures pass "ERROR" so the dialog shows the error icon,

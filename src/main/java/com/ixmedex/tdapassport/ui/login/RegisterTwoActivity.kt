@@ -72,7 +72,7 @@ class RegisterTwoActivity : AppCompatActivity() {
      * Parallel to langArray. The dialog writes its check states into this array, so ticks persist
      * between openings.
      */
-    lateinit var selectedLanguage: BooleanArray
+    var selectedLanguage = BooleanArray(0)
 
     //getString
     lateinit var string_nama_usaha: String
@@ -207,7 +207,8 @@ class RegisterTwoActivity : AppCompatActivity() {
     /**
      * Errors from an earlier attempt are cleared first, so a fixed field no longer shows a stale
      * message. Checks run in screen order and stop at the first blank field, which gets focus.
-     * Whitespace-only input counts as blank.
+     * Whitespace-only input counts as blank, and so does a dropdown whose text was not picked
+     * from its list.
      */
     fun formValidation(): Boolean {
         //reset editText Layout
@@ -243,7 +244,7 @@ class RegisterTwoActivity : AppCompatActivity() {
             return false
         }
 
-        if (string_badan_hukum.trim().isEmpty()) {
+        if (string_badan_hukum.trim().isEmpty() || !::tempBadanHukum.isInitialized) {
             layout_badan_hukum.error = "Badan Hukum tidak boleh kosong"
             et_badan_hukum.requestFocus()
             return false
@@ -261,7 +262,7 @@ class RegisterTwoActivity : AppCompatActivity() {
             return false
         }
 
-        if (string_omset.trim().isEmpty()) {
+        if (string_omset.trim().isEmpty() || !::tempOmset.isInitialized) {
             layout_omset.error = "Omset tidak boleh kosong"
             et_omset.requestFocus()
             return false
@@ -331,6 +332,8 @@ class RegisterTwoActivity : AppCompatActivity() {
         val builder = AlertDialog.Builder(this)
         //set title for alert dialog
         builder.setTitle("Pilih Jenis Usaha")
+        val keptList = ArrayList(langList)
+        val keptTicks = selectedLanguage.copyOf()
         //set cancel
         builder.setCancelable(false)
         //set multiple choice items
@@ -367,9 +370,13 @@ class RegisterTwoActivity : AppCompatActivity() {
             //set data
             et_jenis_usaha.setText(sb.toString())
         }
-        // Cancel closes the dialog only. Ticks made before it remain in selectedLanguage and
-        // langList, but the field text is not refreshed.
-        builder.setNegativeButton("Cancel") { dialogInterface, _ -> dialogInterface.dismiss() }
+        // Cancel puts back the ticks the dialog opened with, so they match the field text again.
+        builder.setNegativeButton("Cancel") { dialogInterface, _ ->
+            langList.clear()
+            langList.addAll(keptList)
+            keptTicks.copyInto(selectedLanguage)
+            dialogInterface.dismiss()
+        }
         //clear all items
         builder.setNeutralButton(
             "Clear All"

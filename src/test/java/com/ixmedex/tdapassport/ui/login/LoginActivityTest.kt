@@ -6,6 +6,8 @@ import android.content.Intent
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.internal.zzp
 import com.ixmedex.tdapassport.MainActivity
 import com.ixmedex.tdapassport.R
 import com.ixmedex.tdapassport.TestSupport
@@ -56,6 +58,22 @@ class LoginActivityTest {
     }
 
     @Test
+    fun failedAnswersGiveTheFormBack() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.et_email.setText("budi@example.com")
+        login.et_password.setText("rahasia123")
+        // the login itself, then the member's profile, then the headquarters lookup (a dropped connection)
+        for ((path, code) in listOf("auth/login" to 500, "user" to 500, "data/daerah" to 0)) {
+            TestSupport.freshStub().fail(path, code)
+            login.btn_login.performClick()
+            TestSupport.settle()
+            assertTrue(path, login.btn_login.isEnabled)
+            assertEquals(null, shadowOf(login).nextStartedActivity)
+        }
+        assertEquals("Internal Server Error", ShadowAlertDialog.getLatestAlertDialog().findViewById<TextView>(R.id.dialog_msg).text.toString())
+    }
+
+    @Test
     fun googleAccountLogsInWithOauth() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.btn_google.performClick()
@@ -66,6 +84,16 @@ class LoginActivityTest {
         shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
         TestSupport.waitUntil { shadowOf(login).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        assertEquals("andi@example.com", prefs.getString("email", ""))
+
+        // The account stays signed in with Google (kept in play-services-auth's own store, which
+        // getLastSignedInAccount reads): the button logs in with it straight away
+        zzp.zzd(login).zzc(GoogleSignInOptions.DEFAULT_SIGN_IN, account)
+        prefs.edit().clear().commit()
+        val again = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        again.btn_google.performClick()
+        TestSupport.waitUntil { shadowOf(again).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
         assertEquals("andi@example.com", prefs.getString("email", ""))
     }
 }

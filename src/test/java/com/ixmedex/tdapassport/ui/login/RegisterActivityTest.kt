@@ -75,8 +75,11 @@ class RegisterActivityTest {
         reg.btn_next.performClick()
 
         val two = Robolectric.buildActivity(RegisterTwoActivity::class.java, shadowOf(reg).nextStartedActivity).setup().get()
-        TestSupport.waitUntil { two.et_omset.adapter != null && runCatching { two.selectedLanguage }.isSuccess }
+        TestSupport.waitUntil { two.et_omset.adapter != null && two.selectedLanguage.isNotEmpty() }
         two.et_nama_usaha.setText("Warung Tono")
+        two.et_badan_hukum.setText("CV", false)   // text restored with the screen, not picked from the list
+        two.btn_next.performClick()
+        assertEquals("Badan Hukum tidak boleh kosong", two.layout_badan_hukum.error.toString())
         pick(two.et_badan_hukum, 1)
         two.et_alamat.setText("Jl. Braga 1")
         two.et_jenis_usaha.performClick()
@@ -86,6 +89,10 @@ class RegisterActivityTest {
         types.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         TestSupport.advance(0)
         assertEquals("Kuliner, Jasa", two.et_jenis_usaha.text.toString())
+        two.et_jenis_usaha.performClick()   // untick one, then Cancel: both stay chosen
+        (ShadowDialog.getLatestDialog() as AlertDialog).apply { listView.performItemClick(null, 0, 0) }
+            .getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        TestSupport.advance(0)
         pick(two.et_omset, 1)
         two.et_jumlah_karyawan.setText("5")
         two.btn_next.performClick()
@@ -116,6 +123,8 @@ class RegisterActivityTest {
             return layouts.mapNotNull { it.error }.single().toString()
         }
         assertEquals("Daerah tidak boleh kosong", error())
+        reg.et_daerah.setText("TDA Jakarta")   // text restored with the screen, no region picked
+        assertEquals("Daerah tidak boleh kosong", error())
         pickRegion(reg, "jak")
         assertEquals("Nama tidak boleh kosong", error())
         reg.et_nama.setText("Tono")
@@ -142,5 +151,20 @@ class RegisterActivityTest {
         val three = Robolectric.buildActivity(RegisterThreeActivity::class.java, extras).setup().get()
         assertEquals("Email sudah terdaftar", confirm(three))
         assertEquals(1, TestSupport.stub.store.where("user", "email", "budi@example.com").size)
+
+        TestSupport.stub.fail("auth/register", 500)
+        ShadowAlertDialog.reset()
+        val failing = Robolectric.buildActivity(RegisterThreeActivity::class.java, extras).setup().get()
+        assertEquals("Internal Server Error", confirm(failing))
+    }
+
+    @Test
+    fun stepTwoWithoutTheTypeList() {
+        TestSupport.stub.fail("data/jenis-usaha", 500)
+        val extras = Intent().putExtra("daerah", Daerah(2, "TDA Jakarta")).putExtra("nama", "Tono")
+        val two = Robolectric.buildActivity(RegisterTwoActivity::class.java, extras).setup().get()
+        TestSupport.settle()
+        two.et_jenis_usaha.performClick()
+        assertEquals(0, (ShadowDialog.getLatestDialog() as AlertDialog).listView.count)
     }
 }
