@@ -3,6 +3,7 @@ package com.ixmedex.tdapassport.ui.login
 import android.app.Activity
 import android.content.Intent
 import android.os.Parcelable
+import android.widget.TextView
 import com.facebook.AccessToken
 import com.facebook.AccessTokenSource
 import com.facebook.FacebookRequestError
@@ -10,9 +11,11 @@ import com.facebook.FacebookSdk
 import com.facebook.GraphRequestBatch
 import com.facebook.GraphResponse
 import com.ixmedex.tdapassport.MainActivity
+import com.ixmedex.tdapassport.R
 import com.ixmedex.tdapassport.TestSupport
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAlertDialog
 import java.net.HttpURLConnection
 
 /** Plays graph.facebook.com at the SDK's HTTP boundary: /me answers with [me], anything else fails as offline. */
@@ -65,5 +69,15 @@ class LoginFacebookActivityTest {
         TestSupport.waitUntil { shadowOf(fb).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(fb).nextStartedActivity.component!!.className)
         assertEquals("5", RuntimeEnvironment.getApplication().getSharedPreferences("login", 0).getString("id", ""))
+    }
+
+    @Test
+    fun failedLoginAnswerShowsTheError() {
+        TestSupport.stub.fail("auth/login", 500)
+        val fb = Robolectric.buildActivity(LoginFacebookActivity::class.java).setup().get()
+        fb.login("rina@example.com", "", "true")   // as the Graph answer's email is sent
+        TestSupport.settle()
+        assertEquals("Internal Server Error", ShadowAlertDialog.getLatestAlertDialog().findViewById<TextView>(R.id.dialog_msg).text.toString())
+        assertTrue(fb.btn_fb.isEnabled)
     }
 }
