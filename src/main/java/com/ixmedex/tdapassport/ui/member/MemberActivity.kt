@@ -57,6 +57,10 @@ class MemberActivity : AppCompatActivity() {
     private var max_page = 1
     private var page = 1
     private var limit = 10
+    /**
+     * Counts fresh loads; an answer to an earlier load (an older query) is dropped.
+     */
+    private var load_no = 0
 
     private var string_filter_name = ""
     private var string_filter_nomor = ""
@@ -149,6 +153,7 @@ class MemberActivity : AppCompatActivity() {
      */
     fun getMember(onLoading:Boolean,page:Int,limit:Int,tempUrl:String){
         if(!onLoading){
+            load_no++
             memberAdapter.clear()
             rv_member.adapter = memberAdapter
 
@@ -161,8 +166,10 @@ class MemberActivity : AppCompatActivity() {
         val token = "${sharedPreferences.getString("id","")}"
         // For page 2 with the default path this requests "user?sort=-tda_no&per-page=10&page=2".
         val currentCall = ri.member("$tempUrl&per-page=$limit&page=${page}",token)
+        val no = load_no
         currentCall.enqueue(object : Callback<ArrayList<UserProfile>> {
             override fun onResponse(call: Call<ArrayList<UserProfile>>, response: Response<ArrayList<UserProfile>>) {
+                if (no != load_no) return
                 if (response.code() == 200) {
                     val res: ArrayList<UserProfile>? = response.body()
 
@@ -170,14 +177,18 @@ class MemberActivity : AppCompatActivity() {
                     // fetched.
                     max_page = Integer.parseInt(response.headers()["x-pagination-page-count"]!!)
 
-                    // An empty page leaves the list as it is.
-                    if (res?.size != 0) {
-                        memberAdapter.addList(res!!)
+                    // An empty or missing page leaves the list as it is.
+                    if (res != null && res.size != 0) {
+                        memberAdapter.addList(res)
 
                         if(onLoading) {
                             loading_rv.visibility = View.GONE
                         }
                     }
+                } else if (onLoading) {
+                    // A further page that failed is asked again on the next scroll to the bottom.
+                    loading_rv.visibility = View.GONE
+                    this@MemberActivity.page--
                 }
                 // The shimmer of a fresh load is hidden for any status code, not only 200.
                 if(!onLoading) {
@@ -186,8 +197,12 @@ class MemberActivity : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<ArrayList<UserProfile>>, t: Throwable) {
+                if (no != load_no) return
                 if(!onLoading) {
                     isViewEnable(true)
+                } else {
+                    loading_rv.visibility = View.GONE
+                    this@MemberActivity.page--
                 }
                 Log.e("getMember", "${t.message}")
             }
@@ -337,6 +352,8 @@ class MemberActivity : AppCompatActivity() {
                         "&"
                     }
                     path += "filter[name][like]=$take"
+                }else{
+                    memberActivity.string_filter_name = ""
                 }
 
                 if(et_nomor.text.toString().trim() != ""){
@@ -350,11 +367,14 @@ class MemberActivity : AppCompatActivity() {
                         "?"
                     }
                     path += "filter[tda_no]=$take"
+                }else{
+                    memberActivity.string_filter_nomor = ""
                 }
 
                 // int_fil_daerah is an index into listDaerah, not a region id, and -1 means no
-                // region; the id sent to the server is read at that index.
-                if(int_fil_daerah != -1){
+                // region; the id sent to the server is read at that index. An index the loaded
+                // list doesn't hold (the regions failed to load) sends no region either.
+                if(int_fil_daerah in listDaerah.indices){
                     val take = listDaerah[int_fil_daerah].id
                     memberActivity.int_filter_daerah = int_fil_daerah
                     path += if(path.contains("user?")){
@@ -363,6 +383,8 @@ class MemberActivity : AppCompatActivity() {
                         "?"
                     }
                     path += "filter[daerah_id]=$take"
+                }else{
+                    memberActivity.int_filter_daerah = -1
                 }
 
                 if(et_email.text.toString().trim() != ""){
@@ -374,6 +396,8 @@ class MemberActivity : AppCompatActivity() {
                         "?"
                     }
                     path += "filter[email][like]=$take"
+                }else{
+                    memberActivity.string_filter_email = ""
                 }
 
                 filter(path)
@@ -390,12 +414,12 @@ class MemberActivity : AppCompatActivity() {
                 override fun onResponse(call: Call<ArrayList<Daerah>>, response: Response<ArrayList<Daerah>>) {
                     if(response.code() == 200){
                         val res = response.body()
-                        if(res?.size != 0) {
-                            listDaerah = res!!
+                        if(res != null && res.size != 0) {
+                            listDaerah = res
                         }
                         // The saved index is resolved against the freshly loaded list, so its
                         // label only matches while the server returns regions in the same order.
-                        if (int_fil_daerah != -1) {
+                        if (int_fil_daerah in listDaerah.indices) {
                             et_daerah.text = listDaerah[int_fil_daerah].name
                         }
                     }

@@ -23,23 +23,11 @@ import com.ixmedex.tdapassport.repository.model.UserProfile
 class MemberAdapter: RecyclerView.Adapter<MemberAdapter.MemberHolder>() {
 
     private val member: ArrayList<UserProfile> = ArrayList()
-    lateinit var iv_picture: ImageView
-    lateinit var tv_name: TextView
-    lateinit var tv_status: TextView
-    lateinit var tv_nomor: TextView
-    lateinit var tv_daerah: TextView
-    lateinit var tv_instagram: TextView
 
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MemberHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_member, parent, false)
-        iv_picture = view.findViewById(R.id.item_member_iv)
-        tv_name = view.findViewById(R.id.item_member_tv_name)
-        tv_status = view.findViewById(R.id.textView7)
-        tv_nomor = view.findViewById(R.id.item_member_tv_nomor)
-        tv_daerah = view.findViewById(R.id.item_member_tv_daerah)
-        tv_instagram = view.findViewById(R.id.item_member_tv_instagram)
         return MemberHolder(view)
     }
 
@@ -50,6 +38,13 @@ class MemberAdapter: RecyclerView.Adapter<MemberAdapter.MemberHolder>() {
     inner class MemberHolder(
         view: View
     ): RecyclerView.ViewHolder(view) {
+        val iv_picture: ImageView = view.findViewById(R.id.item_member_iv)
+        val tv_name: TextView = view.findViewById(R.id.item_member_tv_name)
+        val tv_status: TextView = view.findViewById(R.id.textView7)
+        val tv_nomor: TextView = view.findViewById(R.id.item_member_tv_nomor)
+        val tv_daerah: TextView = view.findViewById(R.id.item_member_tv_daerah)
+        val tv_instagram: TextView = view.findViewById(R.id.item_member_tv_instagram)
+
         @SuppressLint("UseCompatLoadingForDrawables", "SetTextI18n")
         fun bind(member: UserProfile) {
             // Disk and memory caching are both off, so the picture is fetched again on every bind.
@@ -74,7 +69,7 @@ class MemberAdapter: RecyclerView.Adapter<MemberAdapter.MemberHolder>() {
                     val temp_uri = member.instagram.toString()
                     // Only a leading "@" triggers the split, and the text after the last "@" is
                     // kept. For example, "@shop" becomes "shop" and "@a@b" becomes "b".
-                    val uri = if (temp_uri.first().toString() == "@") {
+                    val uri = if (temp_uri.startsWith("@")) {
                         Uri.parse("http://instagram.com/${temp_uri.split("@").last()}")
                     } else {
                         Uri.parse("http://instagram.com/${temp_uri}")

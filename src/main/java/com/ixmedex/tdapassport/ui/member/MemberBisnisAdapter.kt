@@ -20,17 +20,11 @@ import com.ixmedex.tdapassport.repository.model.Product
 class MemberBisnisAdapter: RecyclerView.Adapter<MemberBisnisAdapter.MemberBisnisHolder>(){
 
     private val bisnis: ArrayList<Product> = ArrayList()
-    lateinit var image: ImageView
-    lateinit var tv_title: TextView
-    lateinit var tv_price: TextView
 
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MemberBisnisHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_pmember_bisnis, parent, false)
-        image = view.findViewById(R.id.card_item_pmember_bisnis_image)
-        tv_title = view.findViewById(R.id.card_item_pmember_bisnis_title)
-        tv_price = view.findViewById(R.id.card_item_pmember_bisnis_harga)
         return MemberBisnisHolder(view)
     }
 
@@ -41,6 +35,10 @@ class MemberBisnisAdapter: RecyclerView.Adapter<MemberBisnisAdapter.MemberBisnis
     inner class MemberBisnisHolder(
         view: View
     ): RecyclerView.ViewHolder(view) {
+        val image: ImageView = view.findViewById(R.id.card_item_pmember_bisnis_image)
+        val tv_title: TextView = view.findViewById(R.id.card_item_pmember_bisnis_title)
+        val tv_price: TextView = view.findViewById(R.id.card_item_pmember_bisnis_harga)
+
         @SuppressLint("UseCompatLoadingForDrawables", "SetTextI18n")
         fun bind(bisnis: Product) {
 

@@ -18,18 +18,11 @@ import com.ixmedex.tdapassport.repository.model.UserActivity
 class MemberPengurusAdapter: RecyclerView.Adapter<MemberPengurusAdapter.MemberPengurusHolder>() {
 
     private val historys: ArrayList<UserActivity> = ArrayList()
-    lateinit var tv_title: TextView
-    lateinit var tv_date: TextView
-    lateinit var iv_picture: ImageView
 
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MemberPengurusHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_history_history, parent, false)
-        tv_title = view.findViewById(R.id.item_history_tv_title)
-        tv_date = view.findViewById(R.id.item_history_tv_date)
-        iv_picture = view.findViewById(R.id.item_history_iv)
-
 
         return MemberPengurusHolder(view)
     }
@@ -41,6 +34,10 @@ class MemberPengurusAdapter: RecyclerView.Adapter<MemberPengurusAdapter.MemberPe
     inner class MemberPengurusHolder(
         view: View
     ): RecyclerView.ViewHolder(view) {
+        val tv_title: TextView = view.findViewById(R.id.item_history_tv_title)
+        val tv_date: TextView = view.findViewById(R.id.item_history_tv_date)
+        val iv_picture: ImageView = view.findViewById(R.id.item_history_iv)
+
         @SuppressLint("UseCompatLoadingForDrawables", "SetTextI18n")
         fun bind(history: UserActivity) {
             tv_title.text = "${history.note}"

@@ -182,7 +182,7 @@ class ProfileMemberActivity : AppCompatActivity() {
                 val igTxt = member.instagram.toString()
                 // Strip a leading "@" from the handle before building the profile URL
                 var prefix = igTxt
-                if (igTxt.asSequence().first().toString() == "@"){
+                if (igTxt.startsWith("@")){
                     // The text after the last "@" is kept, for example "@tokoku" becomes "tokoku".
                     prefix = igTxt.split("@").last()
                 }
@@ -433,6 +433,7 @@ class ProfileMemberActivity : AppCompatActivity() {
                     call: Call<ArrayList<UserActivity>>,
                     response: Response<ArrayList<UserActivity>>
                 ) {
+                    if (response.code() != 200) return
                     val res = response.body()
                     val count = response.headers().get("x-pagination-total-count")!!.toInt()
                     if (count != 0) {
@@ -465,6 +466,7 @@ class ProfileMemberActivity : AppCompatActivity() {
                     call: Call<ArrayList<UserActivity>>,
                     response: Response<ArrayList<UserActivity>>
                 ) {
+                    if (response.code() != 200) return
                     val res = response.body()
                     val count = response.headers().get("x-pagination-total-count")!!.toInt()
                     if (count != 0) {
@@ -498,6 +500,7 @@ class ProfileMemberActivity : AppCompatActivity() {
                     call: Call<ArrayList<UserActivity>>,
                     response: Response<ArrayList<UserActivity>>
                 ) {
+                    if (response.code() != 200) return
                     val res = response.body()
                     val count = response.headers().get("x-pagination-total-count")!!.toInt()
                     if (count != 0) {

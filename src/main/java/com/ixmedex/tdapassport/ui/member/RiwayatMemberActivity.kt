@@ -50,6 +50,10 @@ class RiwayatMemberActivity : AppCompatActivity() {
      * Matches the chip checked first; sent as filter[reftype] and forwarded to HistoryAllActivity.
      */
     private var filter_type = "ORGANIZATION"
+    /**
+     * Counts fresh loads; an answer to an earlier load (another chip) is dropped.
+     */
+    private var load_no = 0
     lateinit var layoutManager : LinearLayoutManager
     lateinit var historyAdapter : RiwayatMemberAdapter
     lateinit var btn_view_all : Button
@@ -185,6 +189,7 @@ class RiwayatMemberActivity : AppCompatActivity() {
         empty_page.visibility = View.INVISIBLE
         btn_view_all.visibility = View.GONE
         if (!onLoading) {
+            load_no++
             isViewEnable(false)
         }
         val restInterface = RestService.getRetrofitInstance().create(RestInterface::class.java)
@@ -192,8 +197,10 @@ class RiwayatMemberActivity : AppCompatActivity() {
 
         // Newest first, `limit` items per page, filtered by the current chip.
         val userActivityResponse = restInterface.userActivity("user-activity?filter[reftype]=$filter_type&sort=-created_at&per-page=$limit&page=$page", token)
+        val no = load_no
         userActivityResponse.enqueue(object : Callback<ArrayList<UserActivity>> {
             override fun onResponse(call: Call<ArrayList<UserActivity>>, response: Response<ArrayList<UserActivity>>) {
+                if (no != load_no) return
 
                 if (response.code() == 200) {
 
@@ -202,12 +209,15 @@ class RiwayatMemberActivity : AppCompatActivity() {
                     // throws NullPointerException.
                     max_page = response.headers().get("x-pagination-page-count")!!.toInt()
 
-                    if (data == null || data.size != 0) {
-                        historyAdapter.addList(data!!)
+                    if (data != null && data.size != 0) {
+                        historyAdapter.addList(data)
                     }
 
                     response.headers().get("x-pagination-total-count")!!.toInt()
 
+                } else if (onLoading) {
+                    // A further page that failed is asked again on the next scroll to the bottom.
+                    this@RiwayatMemberActivity.page--
                 }
 
                 // Runs for any response code, so a non-200 reply hides the shimmer without showing
@@ -219,6 +229,8 @@ class RiwayatMemberActivity : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<ArrayList<UserActivity>>, t: Throwable) {
+                if (no != load_no) return
+                if (onLoading) this@RiwayatMemberActivity.page--
 
                 // Only a failed call shows the empty page; a successful empty result leaves it
                 // hidden.

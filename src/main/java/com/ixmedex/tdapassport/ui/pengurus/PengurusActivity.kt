@@ -29,6 +29,7 @@ class PengurusActivity : AppCompatActivity() {
     lateinit var topAppBar: MaterialToolbar
     lateinit var shimmerLayout: ShimmerFrameLayout
     lateinit var sharedPreferences: SharedPreferences //sharedPreferences
+    private var load_no = 0 // counts loads; an answer to an earlier level's load is dropped
 
 
 
@@ -151,6 +152,8 @@ class PengurusActivity : AppCompatActivity() {
      */
     fun getPengurus(tempUrl: String){
         isViewEnable(false)
+        load_no++
+        val no = load_no
 
         pengurusAdapter.clear()
         rv_pengurus.adapter = pengurusAdapter
@@ -163,14 +166,15 @@ class PengurusActivity : AppCompatActivity() {
                     call: Call<ArrayList<Pengurus>>,
                     response: Response<ArrayList<Pengurus>>
                 ) {
+                    if (no != load_no) return
                     // Retrofit on Android runs these callbacks on the main thread, so views can be
                     // updated here directly.
                     if (response.code() == 200) {
                         val res = response.body()
 
-                        // A non-null empty body is skipped, so the list stays cleared.
-                        if (!(res != null && res.size == 0)){
-                            pengurusAdapter.addList(res!!)
+                        // A missing or empty body is skipped, so the list stays cleared.
+                        if (res != null && res.size != 0){
+                            pengurusAdapter.addList(res)
                         }
                     }
                         // Runs for every status code, so the shimmer is hidden even when the body
@@ -180,6 +184,7 @@ class PengurusActivity : AppCompatActivity() {
                 }
 
                 override fun onFailure(call: Call<ArrayList<Pengurus>>, t: Throwable) {
+                    if (no != load_no) return
                     // On a network failure the shimmer is hidden and the list stays empty; the
                     // error is only logged.
                     isViewEnable(true)

@@ -15,24 +15,11 @@ import com.ixmedex.tdapassport.R
 import com.ixmedex.tdapassport.repository.model.Pengurus
 
 class PengurusAdapter: RecyclerView.Adapter<PengurusAdapter.PengurusHolder>() {
-    lateinit var iv_picture: ImageView
-    lateinit var tv_name: TextView
-    lateinit var tv_jabatan: TextView
-    lateinit var tv_nomor: TextView
-    lateinit var tv_daerah: TextView
-    lateinit var tv_instagram: TextView
     private val pengurus = ArrayList<Pengurus>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PengurusHolder {
         val inflater = LayoutInflater.from(parent.context)
         val view = inflater.inflate(R.layout.item_pengurus, parent, false)
-
-        iv_picture = view.findViewById(R.id.item_pengurus_iv)
-        tv_name = view.findViewById(R.id.item_pengurus_tv_name)
-        tv_jabatan = view.findViewById(R.id.textView7)
-        tv_nomor = view.findViewById(R.id.item_pengurus_tv_nomor)
-        tv_daerah = view.findViewById(R.id.item_pengurus_tv_daerah)
-        tv_instagram = view.findViewById(R.id.item_pengurus_tv_instagram)
 
         return PengurusHolder(view)
     }
@@ -46,16 +33,22 @@ class PengurusAdapter: RecyclerView.Adapter<PengurusAdapter.PengurusHolder>() {
     }
 
     /**
-     * Binds into the adapter-level view fields, which onCreateViewHolder assigns from the most
-     * recently inflated row.
+     * Each row keeps its own views and binds one board member into them.
      */
     inner class PengurusHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val iv_picture: ImageView = view.findViewById(R.id.item_pengurus_iv)
+        val tv_name: TextView = view.findViewById(R.id.item_pengurus_tv_name)
+        val tv_jabatan: TextView = view.findViewById(R.id.textView7)
+        val tv_nomor: TextView = view.findViewById(R.id.item_pengurus_tv_nomor)
+        val tv_daerah: TextView = view.findViewById(R.id.item_pengurus_tv_daerah)
+        val tv_instagram: TextView = view.findViewById(R.id.item_pengurus_tv_instagram)
+
         fun bind(pengurus: Pengurus){
             //on instagram click event
             val instagram_event = View.OnClickListener {
                 var instagram = pengurus.instagram.toString()
 
-                if(instagram.first().toString() == "@"){
+                if(instagram.startsWith("@")){
                     instagram = instagram.split("@").last()
                 }else if (instagram.contains("instagram.com")){
                     instagram = instagram.split("/").last()

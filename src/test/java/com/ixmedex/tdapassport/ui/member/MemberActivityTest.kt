@@ -10,6 +10,7 @@ import com.google.zxing.Result
 import com.ixmedex.tdapassport.R
 import com.ixmedex.tdapassport.TestSupport
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,18 +45,28 @@ class MemberActivityTest {
         return (0 until a.rv_member.childCount).map { a.rv_member.getChildAt(it).findViewById<TextView>(R.id.item_member_tv_name).text.toString() }
     }
 
-    @Test
-    fun directoryPagesAndFiltersByNameRegionAndEmail() {
+    /** Ten more members, Anggota 10 down to Anggota 1 on the first page; the seed's members make a second page. */
+    private fun addMembers() {
         val users = TestSupport.stub.store.table("user")
         val budi = users[0]
         for (i in 1..10) users.add(budi.deepCopy().apply {
             addProperty("id", 100 + i); addProperty("name", "Anggota $i"); addProperty("tda_no", 2000 + i); addProperty("email", "a$i@example.com")
         })
+    }
+
+    private fun toBottom(a: MemberActivity) {
+        TestSupport.advance(100)
+        a.nestedSV.scrollTo(0, 0)
+        a.nestedSV.scrollTo(0, a.nestedSV.getChildAt(0).measuredHeight - a.nestedSV.measuredHeight)
+    }
+
+    @Test
+    fun directoryPagesAndFiltersByNameRegionAndEmail() {
+        addMembers()
         val a = open()
         assertEquals(10, a.memberAdapter.itemCount)
         assertEquals("Anggota 10", names(a)[0])
-        val child = a.nestedSV.getChildAt(0)
-        a.nestedSV.scrollTo(0, child.measuredHeight - a.nestedSV.measuredHeight)
+        toBottom(a)
         TestSupport.waitUntil { a.memberAdapter.itemCount == 16 }
 
         val d = filterDialog(a)
@@ -77,9 +88,58 @@ class MemberActivityTest {
         val again = filterDialog(a)
         assertEquals("lestari", again.et_name.text.toString())
         assertEquals("TDA Surabaya", again.et_daerah.text.toString())
-        again.btn_reset.performClick()
+        again.et_name.setText("")
+        again.btn_filter.performClick()
+        TestSupport.waitUntil { a.memberAdapter.itemCount == 1 }
+        // The regions fail to load: the name cleared before stays cleared, and the saved region is not sent
+        TestSupport.stub.fail("data/daerah", 500)
+        val third = filterDialog(a)
+        assertEquals("" to "", third.et_name.text.toString() to third.et_daerah.text.toString())
+        third.et_email.setText("")
+        third.btn_filter.performClick()
+        TestSupport.waitUntil { a.memberAdapter.itemCount == 10 }
+        val fourth = filterDialog(a)
+        assertEquals("", fourth.et_email.text.toString())
+        fourth.btn_reset.performClick()
         TestSupport.waitUntil { a.memberAdapter.itemCount == 10 }
         assertEquals("", filterDialog(a).et_name.text.toString())
+    }
+
+    @Test
+    fun failedFurtherPageHidesSpinnerAndIsAskedAgain() {
+        addMembers()
+        val a = open()
+        for (code in listOf(500, 0)) {
+            TestSupport.stub.fail("user", code)
+            toBottom(a)
+            TestSupport.settle()
+            assertEquals(View.GONE, a.loading_rv.visibility)
+        }
+        TestSupport.stub.reset()
+        addMembers()
+        toBottom(a)
+        TestSupport.waitUntil { a.memberAdapter.itemCount == 16 }
+    }
+
+    @Test
+    fun eachRowOpensItsOwnInstagramAfterAFurtherPage() {
+        addMembers()
+        TestSupport.stub.store.find("user", "id", 102)!!.addProperty("instagram", "@anggota.dua")
+        TestSupport.stub.store.find("user", "id", 103)!!.addProperty("instagram", "")
+        val a = open()
+        toBottom(a)
+        TestSupport.waitUntil { a.memberAdapter.itemCount == 16 }
+        TestSupport.advance(100)
+        val rows = (0 until a.rv_member.childCount).map { a.rv_member.getChildAt(it) }
+        fun instagram(name: String) = rows.first { it.findViewById<TextView>(R.id.item_member_tv_name).text == name }
+            .findViewById<TextView>(R.id.item_member_tv_instagram)
+        assertEquals("-", instagram("Anggota 1").text.toString())
+        instagram("Anggota 1").performClick()
+        assertNull(shadowOf(a).nextStartedActivity)
+        instagram("Anggota 2").performClick()
+        assertEquals("http://instagram.com/anggota.dua", shadowOf(a).nextStartedActivity.dataString)
+        instagram("Anggota 3").performClick()
+        assertEquals("http://instagram.com/", shadowOf(a).nextStartedActivity.dataString)
     }
 
     private fun scan(a: MemberActivity, d: MemberActivity.DialogFilter, code: String?) {

@@ -25,7 +25,8 @@ class ProfileMemberActivityTest {
     @Before
     fun stub() { TestSupport.freshStub() }
 
-    private fun profile(me: String, tdaNo: String): ProfileMemberActivity {
+    private fun profile(me: String, tdaNo: String,
+                        ready: (ProfileMemberActivity) -> Boolean = { it.rv_kegiatan.adapter!!.itemCount > 0 || it.rv_kegiatan.visibility == View.GONE }): ProfileMemberActivity {
         TestSupport.signIn(me)
         val dir = Robolectric.buildActivity(MemberActivity::class.java).setup().get()
         TestSupport.waitUntil { dir.memberAdapter.itemCount > 0 }
@@ -33,7 +34,7 @@ class ProfileMemberActivityTest {
         (0 until dir.rv_member.childCount).map { dir.rv_member.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.item_member_tv_nomor).text == tdaNo }.performClick()
         val p = Robolectric.buildActivity(ProfileMemberActivity::class.java, shadowOf(dir).nextStartedActivity).setup().get()
-        TestSupport.waitUntil { p.rv_kegiatan.adapter!!.itemCount > 0 || p.rv_kegiatan.visibility == View.GONE }
+        TestSupport.waitUntil { ready(p) }
         return p
     }
 
@@ -60,6 +61,17 @@ class ProfileMemberActivityTest {
         assertEquals("com.instagram.android", ig.`package`)
         p.btn_send_msg.performClick()
         assertEquals(PesanActivity::class.java.name, shadowOf(p).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun failedHistoryAndEmptyInstagramLeaveTheProfileUp() {
+        TestSupport.stub.store.find("user", "id", 4)!!.addProperty("instagram", "")
+        TestSupport.stub.fail("user-activity", 500)
+        val p = profile("budi@example.com", "1004") { true }
+        TestSupport.settle()
+        assertEquals(listOf(0, 0, 0), listOf(p.rv_pengurus, p.rv_kmb, p.rv_kegiatan).map { it.adapter!!.itemCount })
+        p.tv_instagram.performClick()
+        assertEquals("http://instagram.com/", shadowOf(p).nextStartedActivity.dataString)
     }
 
     @Test

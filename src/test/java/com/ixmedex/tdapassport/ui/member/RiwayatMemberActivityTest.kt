@@ -17,10 +17,20 @@ class RiwayatMemberActivityTest {
     @Before
     fun stub() { TestSupport.freshStub() }
 
-    @Test
-    fun chipsShowEachKindAndScrollLoadsNextPage() {
+    private fun addRows() {
         val rows = TestSupport.stub.store.table("user_activity")
         for (i in 1..20) rows.add(rows[0].deepCopy().apply { addProperty("id", 500 + i); addProperty("note", "Kegiatan $i") })
+    }
+
+    private fun toBottom(a: RiwayatMemberActivity) {
+        TestSupport.advance(100)
+        a.nestedSV.scrollTo(0, 0)
+        a.nestedSV.scrollTo(0, a.nestedSV.getChildAt(0).measuredHeight - a.nestedSV.measuredHeight)
+    }
+
+    @Test
+    fun chipsShowEachKindAndScrollLoadsNextPage() {
+        addRows()
         TestSupport.signIn("sari@example.com")
         val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), RiwayatMemberActivity::class.java).putExtra("id", "1")
         val a = Robolectric.buildActivity(RiwayatMemberActivity::class.java, intent).setup().get()
@@ -30,12 +40,19 @@ class RiwayatMemberActivityTest {
 
         a.btn_kmb.performClick()
         TestSupport.waitUntil { a.historyAdapter.itemCount == 1 }
+        a.btn_pengurus.performClick()   // answered only after the next chip is tapped: dropped
         a.btn_kegiatan.performClick()
-        TestSupport.waitUntil { a.historyAdapter.itemCount == 20 }
+        TestSupport.settle()
+        assertEquals(20, a.historyAdapter.itemCount)
         assertEquals(true, a.btn_kegiatan.isChecked)
         assertEquals(false, a.btn_pengurus.isChecked)
-        TestSupport.advance(100)
-        a.nestedSV.scrollTo(0, a.nestedSV.getChildAt(0).measuredHeight - a.nestedSV.measuredHeight)
+        // The next page fails once; the next scroll to the bottom asks it again
+        TestSupport.stub.fail("user-activity", 0)
+        toBottom(a)
+        TestSupport.settle()
+        TestSupport.stub.reset()
+        addRows()
+        toBottom(a)
         TestSupport.waitUntil { a.historyAdapter.itemCount == 26 }
     }
 }

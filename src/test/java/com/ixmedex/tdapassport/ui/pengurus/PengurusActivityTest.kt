@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.ixmedex.tdapassport.R
 import com.ixmedex.tdapassport.TestSupport
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,7 @@ class PengurusActivityTest {
         assertEquals(listOf("Sari Wulandari"), pick(board, board.btn_mwa))
         assertEquals("Majelis Wali Amanah", board.topAppBar.title)
         assertEquals(listOf("Sari Wulandari"), pick(board, board.btn_wilayah))
+        board.btn_mwa.performClick()   // answered only after the next chip is tapped: dropped
         assertEquals(listOf("Budi Santoso", "Rina Marlina"), pick(board, board.btn_daerah))
         assertEquals("Pengurus Daerah", board.topAppBar.title)
 
@@ -47,6 +49,22 @@ class PengurusActivityTest {
         val ig = shadowOf(board).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "http://instagram.com/budi", ig.action to ig.dataString)
         assertEquals("com.instagram.android", ig.`package`)
+    }
+
+    @Test
+    fun rowsKeepTheirOwnInstagramWhenScrolledBackAndForth() {
+        val board = TestSupport.stub.store.table("jabatan")
+        for (i in 1..12) board.add(board[0].deepCopy().apply { addProperty("id", 100 + i); addProperty("nama", "Pengurus $i") })
+        board.last().add("instagram", null)
+        TestSupport.signIn("budi@example.com")
+        val a = Robolectric.buildActivity(PengurusActivity::class.java).setup().get()
+        pick(a, null)
+        for (dy in listOf(120, -120, 120)) repeat(30) { a.rv_pengurus.scrollBy(0, dy); TestSupport.advance(20) }
+        val last = a.rv_pengurus.getChildAt(a.rv_pengurus.childCount - 1)
+        val ig = last.findViewById<TextView>(R.id.item_pengurus_tv_instagram)
+        assertEquals("Pengurus 12" to "-", last.findViewById<TextView>(R.id.item_pengurus_tv_name).text.toString() to ig.text.toString())
+        ig.performClick()
+        assertNull(shadowOf(a).nextStartedActivity)
     }
 
     @Test
@@ -59,6 +77,10 @@ class PengurusActivityTest {
         assertEquals("-", board.rv_pengurus.getChildAt(1).findViewById<TextView>(R.id.item_pengurus_tv_instagram).text.toString())
         instagram(board).performClick()
         assertEquals("http://instagram.com/andi.tda", shadowOf(board).nextStartedActivity.dataString)
+        TestSupport.stub.store.find("jabatan", "id", 1)!!.addProperty("instagram", "")
+        pick(board, board.btn_pusat)
+        instagram(board).performClick()
+        assertEquals("http://instagram.com/", shadowOf(board).nextStartedActivity.dataString)
         // Without the Instagram app
         shadowOf(board.application).checkActivities(true)
         instagram(board).performClick()
