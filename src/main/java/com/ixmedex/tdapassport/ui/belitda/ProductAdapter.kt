@@ -18,18 +18,10 @@ import com.ixmedex.tdapassport.repository.model.Product
 
 class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ProductViewHolder>() {
     private val product = ArrayList<Product>()
-    lateinit var tv_name: TextView
-    lateinit var tv_daerah: TextView
-    lateinit var tv_harga: TextView
-    lateinit var iv_picture: ImageView
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder {
         val view =
             LayoutInflater.from(parent.context).inflate(R.layout.item_produk, parent, false)
-        iv_picture = view.findViewById(R.id.imageView16)
-        tv_name = view.findViewById(R.id.item_product_name)
-        tv_daerah = view.findViewById(R.id.item_product_daerah)
-        tv_harga = view.findViewById(R.id.item_product_price)
         return ProductViewHolder(view)
     }
 
@@ -67,6 +59,10 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ProductViewHolder>() 
     }
 
     inner class ProductViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {
+        val iv_picture: ImageView = view.findViewById(R.id.imageView16)
+        val tv_name: TextView = view.findViewById(R.id.item_product_name)
+        val tv_daerah: TextView = view.findViewById(R.id.item_product_daerah)
+        val tv_harga: TextView = view.findViewById(R.id.item_product_price)
         fun bind(product: Product) {
             // A null picture turns into the text "null", so both that and an empty value fall back
             // to the placeholder image.

@@ -18,16 +18,10 @@ import com.ixmedex.tdapassport.repository.model.Product
 
 class ProductHomeAdapter : RecyclerView.Adapter<ProductHomeAdapter.ProductHomeHolder>() {
     private val product = ArrayList<Product>()
-    lateinit var tv_name: TextView
-    lateinit var tv_harga: TextView
-    lateinit var iv_picture: ImageView
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductHomeHolder {
         val view =
             LayoutInflater.from(parent.context).inflate(R.layout.item_produk_home, parent, false)
-        iv_picture = view.findViewById(R.id.imageView16)
-        tv_name = view.findViewById(R.id.item_product_name)
-        tv_harga = view.findViewById(R.id.item_product_price)
         return ProductHomeHolder(view)
     }
 
@@ -62,6 +56,9 @@ class ProductHomeAdapter : RecyclerView.Adapter<ProductHomeAdapter.ProductHomeHo
     }
 
     inner class ProductHomeHolder(private val view: View) : RecyclerView.ViewHolder(view) {
+        val iv_picture: ImageView = view.findViewById(R.id.imageView16)
+        val tv_name: TextView = view.findViewById(R.id.item_product_name)
+        val tv_harga: TextView = view.findViewById(R.id.item_product_price)
         fun bind(product: Product) {
             // A null picture becomes the text "null", so that and an empty value both show the
             // placeholder image.

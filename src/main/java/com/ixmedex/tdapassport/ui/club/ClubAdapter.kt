@@ -19,12 +19,8 @@ class ClubAdapter : RecyclerView.Adapter<ClubAdapter.ClubHolder>() {
      * called.
      */
     private val club:ArrayList<Club> = arrayListOf()
-    lateinit var iv_picture: ImageView
-    lateinit var tv_name:TextView
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ClubHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_club, parent, false)
-        iv_picture = view.findViewById(R.id.item_club_iv)
-        tv_name = view.findViewById(R.id.item_club_tv_name)
         return ClubHolder(view)
     }
 
@@ -46,6 +42,8 @@ class ClubAdapter : RecyclerView.Adapter<ClubAdapter.ClubHolder>() {
         notifyItemRangeRemoved(0,size)
     }
     inner class ClubHolder(view: View):RecyclerView.ViewHolder(view){
+        val iv_picture: ImageView = view.findViewById(R.id.item_club_iv)
+        val tv_name: TextView = view.findViewById(R.id.item_club_tv_name)
         fun bind(club:Club){
             // The picture is fetched again on every bind, since both the disk and memory caches
             // are skipped. The placeholder shows until it arrives.

@@ -20,9 +20,6 @@ import com.ixmedex.tdapassport.repository.model.UserActivity
 
 class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.HistoryHolder>() {
     private val historys = ArrayList<UserActivity>()
-    lateinit var tv_title: TextView
-    lateinit var tv_date: TextView
-    lateinit var iv_picture: ImageView
 
     /**
      * Each position reports its own view type, so RecyclerView never hands a holder made for one
@@ -39,9 +36,6 @@ class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.HistoryHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HistoryHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_history_history, parent, false)
-        tv_title = view.findViewById(R.id.item_history_tv_title)
-        tv_date = view.findViewById(R.id.item_history_tv_date)
-        iv_picture = view.findViewById(R.id.item_history_iv)
         return HistoryHolder(view)
     }
 
@@ -71,6 +65,9 @@ class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.HistoryHolder>() {
     }
 
     inner class HistoryHolder(private val view: View) : RecyclerView.ViewHolder(view) {
+        val tv_title: TextView = view.findViewById(R.id.item_history_tv_title)
+        val tv_date: TextView = view.findViewById(R.id.item_history_tv_date)
+        val iv_picture: ImageView = view.findViewById(R.id.item_history_iv)
         fun bind(history: UserActivity) {
             tv_title.text = history.note.toString()
             tv_date.text =

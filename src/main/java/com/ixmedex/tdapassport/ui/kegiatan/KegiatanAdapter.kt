@@ -29,14 +29,14 @@ class KegiatanAdapter(): RecyclerView.Adapter<KegiatanAdapter.KegiatanHolder>() 
     private var kegiatan = ArrayList<KegiatanResult>()
     lateinit var userProfile: UserProfile
     lateinit var sharedPreferences: SharedPreferences
-    lateinit var iv_picture: ImageView
-    lateinit var tv_name: TextView
-    lateinit var tv_daerah: TextView
-    lateinit var tv_penyelenggara: TextView
-    lateinit var tv_harga: TextView
-    lateinit var progres: ProgressBar
 
     inner class KegiatanHolder(view: View): RecyclerView.ViewHolder(view){
+        val iv_picture: ImageView = view.findViewById(R.id.card_item_kegiatan_image)
+        val tv_name: TextView = view.findViewById(R.id.card_item_kegiatan_title)
+        val tv_daerah: TextView = view.findViewById(R.id.card_item_kegiatan_daerah)
+        val tv_penyelenggara: TextView = view.findViewById(R.id.card_item_kegiatan_penyelenggara)
+        val tv_harga: TextView = view.findViewById(R.id.card_item_kegiatan_harga)
+        val progres: ProgressBar = view.findViewById(R.id.progressBar)
         fun bind(kegiatanResult: KegiatanResult){
             itemView.apply {
                 tv_name.text = kegiatanResult.name
@@ -103,12 +103,6 @@ class KegiatanAdapter(): RecyclerView.Adapter<KegiatanAdapter.KegiatanHolder>() 
         val json = sharedPreferences.getString("userProfile", "")
         val obj = gson.fromJson(json, UserProfile::class.java)
         userProfile = obj
-        iv_picture = view.findViewById(R.id.card_item_kegiatan_image)
-        tv_name = view.findViewById(R.id.card_item_kegiatan_title)
-        tv_daerah = view.findViewById(R.id.card_item_kegiatan_daerah)
-        tv_penyelenggara = view.findViewById(R.id.card_item_kegiatan_penyelenggara)
-        tv_harga = view.findViewById(R.id.card_item_kegiatan_harga)
-        progres = view.findViewById(R.id.progressBar)
         return KegiatanHolder(view)
     }
 

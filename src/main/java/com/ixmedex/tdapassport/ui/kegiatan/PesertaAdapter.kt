@@ -15,12 +15,12 @@ import com.ixmedex.tdapassport.repository.response.KegiatanResult
  */
 class PesertaAdapter(): RecyclerView.Adapter<PesertaAdapter.PesertaHolder>(){
     private var peserta = ArrayList<KegiatanResult.Attendance>()
-    lateinit var tv_nama: TextView
-    lateinit var tv_nomor: TextView
-    lateinit var tv_daerah: TextView
 
 
     inner class PesertaHolder(view: View): RecyclerView.ViewHolder(view){
+        val tv_nama: TextView = view.findViewById(R.id.peserta_nama)
+        val tv_nomor: TextView = view.findViewById(R.id.peserta_no_tda)
+        val tv_daerah: TextView = view.findViewById(R.id.peserta_daerah)
         fun bin(peserta: KegiatanResult.Attendance){
             itemView.apply {
                 tv_nama.text = peserta.username.toString()
@@ -48,9 +48,6 @@ class PesertaAdapter(): RecyclerView.Adapter<PesertaAdapter.PesertaHolder>(){
         viewType: Int
     ): PesertaHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_peserta, parent, false)
-        tv_nama = view.findViewById(R.id.peserta_nama)
-        tv_nomor = view.findViewById(R.id.peserta_no_tda)
-        tv_daerah = view.findViewById(R.id.peserta_daerah)
         return PesertaHolder(view)
     }
 

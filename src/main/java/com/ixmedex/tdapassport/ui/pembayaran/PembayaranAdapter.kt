@@ -16,6 +16,11 @@ import com.ixmedex.tdapassport.repository.model.Pembayaran
  */
 class PembayaranAdapter : RecyclerView.Adapter<PembayaranAdapter.PembayaranHolder>(){
     inner class PembayaranHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val tv_channel: TextView = view.findViewById(R.id.item_pembayaran_channel)
+        val tv_date: TextView = view.findViewById(R.id.item_pembayaran_date)
+        val tv_desk: TextView = view.findViewById(R.id.item_pembayaran_desk)
+        val tv_price: TextView = view.findViewById(R.id.item_pembayaran_price)
+        val tv_status: TextView = view.findViewById(R.id.item_pembayaran_status)
         fun bind(pembayaran: Pembayaran) = with(itemView){
             tv_channel.text = pembayaran.payment_channel_name
             tv_date.text = IndonesianDate(pembayaran.created_at.toString()).toString()
@@ -39,21 +44,9 @@ class PembayaranAdapter : RecyclerView.Adapter<PembayaranAdapter.PembayaranHolde
         }
     }
 
-    lateinit var tv_channel: TextView
-    lateinit var tv_date: TextView
-    lateinit var tv_desk: TextView
-    lateinit var tv_price: TextView
-    lateinit var tv_status: TextView
-
     private var pembayaran = ArrayList<Pembayaran>()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PembayaranHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_pembayaran,parent,false)
-
-        tv_channel = view.findViewById(R.id.item_pembayaran_channel)
-        tv_date = view.findViewById(R.id.item_pembayaran_date)
-        tv_desk = view.findViewById(R.id.item_pembayaran_desk)
-        tv_price = view.findViewById(R.id.item_pembayaran_price)
-        tv_status = view.findViewById(R.id.item_pembayaran_status)
         return PembayaranHolder(view)
     }
 

@@ -18,15 +18,8 @@ import com.ixmedex.tdapassport.repository.model.VideoEducation
 class EducationAdapter: RecyclerView.Adapter<EducationAdapter.EducationHolder>()  {
     private val video = arrayListOf<VideoEducation>()
 
-    lateinit var iv_image: ImageView
-    lateinit var tv_title: TextView
-    lateinit var tv_user: TextView
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EducationHolder {
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.item_edukasi, parent, false)
-        iv_image = itemView.findViewById(R.id.item_iv_tdatv_image)
-        tv_title = itemView.findViewById(R.id.item_tv_tdatv_title)
-        tv_user = itemView.findViewById(R.id.item_tv_tdatv_user)
         return EducationHolder(itemView)
     }
 
@@ -39,6 +32,9 @@ class EducationAdapter: RecyclerView.Adapter<EducationAdapter.EducationHolder>()
     }
 
     inner class EducationHolder(view: View): RecyclerView.ViewHolder(view) {
+        val iv_image: ImageView = view.findViewById(R.id.item_iv_tdatv_image)
+        val tv_title: TextView = view.findViewById(R.id.item_tv_tdatv_title)
+        val tv_user: TextView = view.findViewById(R.id.item_tv_tdatv_user)
         fun bind(video: VideoEducation) {
             Glide.with(itemView.context).load("${video.video_thumbnail}").into(iv_image)
             tv_title.text = "${video.name}"

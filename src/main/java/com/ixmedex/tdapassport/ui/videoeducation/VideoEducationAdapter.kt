@@ -17,14 +17,9 @@ import com.ixmedex.tdapassport.repository.model.VideoEducation
 class VideoEducationAdapter: RecyclerView.Adapter<VideoEducationAdapter.VideoEducationHolder>()  {
     private val video = arrayListOf<VideoEducation>()
 
-    lateinit var iv_image: ImageView
-    lateinit var tv_title: TextView
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoEducationHolder {
         val itemView = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_home_edukasi, parent, false)
-        iv_image = itemView.findViewById(R.id.item_iv_tdatv_image)
-        tv_title = itemView.findViewById(R.id.item_tv_tdatv_title)
         return VideoEducationHolder(itemView)
     }
 
@@ -37,6 +32,8 @@ class VideoEducationAdapter: RecyclerView.Adapter<VideoEducationAdapter.VideoEdu
     }
 
     inner class VideoEducationHolder(view: View): RecyclerView.ViewHolder(view) {
+        val iv_image: ImageView = view.findViewById(R.id.item_iv_tdatv_image)
+        val tv_title: TextView = view.findViewById(R.id.item_tv_tdatv_title)
 
 
         fun bind(video: VideoEducation) {
