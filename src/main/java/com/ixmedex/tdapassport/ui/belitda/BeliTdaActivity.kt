@@ -76,8 +76,8 @@ class BeliTdaActivity : AppCompatActivity() {
         rv_product = findViewById(R.id.product_rv)
         loading_rv = findViewById(R.id.loading_rv)
         layoutManager = GridLayoutManager(this,2)
-        // url_path changes as filters are applied, while temp_url_path keeps the intent's URL for
-        // reset. A missing extra becomes the text "null".
+        // url_path changes as filters are applied, while temp_url_path keeps the intent's URL that
+        // filters start from and reset returns to. A missing extra becomes the text "null".
         url_path = intent.getStringExtra("url_produk").toString()
         temp_url_path = intent.getStringExtra("url_produk").toString()
         tda_lain = intent.getBooleanExtra("tda_lain",false)
@@ -175,14 +175,22 @@ class BeliTdaActivity : AppCompatActivity() {
                                 empty_page.visibility = View.VISIBLE
                             }
                         }
+                        // A later page hides the bottom spinner; one that did not arrive is asked
+                        // again on the next scroll to the bottom.
                         if (!onLoading){
                             isViewEnable(true)
+                        } else {
+                            loading_rv.visibility = View.GONE
+                            if (response.code() != 200) this@BeliTdaActivity.page -= 1
                         }
                     }
 
                     override fun onFailure(call: Call<ArrayList<Product>>, t: Throwable) {
                         if (!onLoading){
                             isViewEnable(true)
+                        } else {
+                            loading_rv.visibility = View.GONE
+                            this@BeliTdaActivity.page -= 1
                         }
                         Log.e("product", t.message.toString())
 
@@ -296,8 +304,9 @@ class BeliTdaActivity : AppCompatActivity() {
             }
 
             btn_filter.setOnClickListener {
-                // Filters are appended to the path currently in use.
-                var temp_path = beliTdaActivity.url_path
+                // Filters are appended to the URL the activity was started with, so they replace
+                // the ones applied before.
+                var temp_path = beliTdaActivity.temp_url_path
 
 
                 // untuk filter nama produk / keyword
@@ -305,12 +314,15 @@ class BeliTdaActivity : AppCompatActivity() {
                     val keyword = et_name.text.toString().trim()
                     beliTdaActivity.string_filter_name = keyword
                     temp_path = "$temp_path&filter[name][like]=$keyword"
+                } else {
+                    beliTdaActivity.string_filter_name = ""
                 }
 
                 // untuk filter kategori
-                if (int_fil_kategori != -1){
+                if (int_fil_kategori in listKategori.indices){
                     // The stored value is a list position, so the category id is looked up in
-                    // listKategori before it goes into the query.
+                    // listKategori before it goes into the query. While that list failed or is
+                    // still loading, its field is empty and no category is sent.
                     val id_kategori = listKategori[int_fil_kategori].id
                     beliTdaActivity.int_filter_kategori = int_fil_kategori
                     temp_path = "$temp_path&filter[category_id]=$id_kategori"
@@ -318,7 +330,7 @@ class BeliTdaActivity : AppCompatActivity() {
 
                 // untuk filter daerah
                 if (tda_lain){
-                    if (int_fil_daerah != -1){
+                    if (int_fil_daerah in listDaerah.indices){
                         val id_daerah = listDaerah[int_fil_daerah].id
                         beliTdaActivity.int_filter_daerah = int_fil_daerah
                         temp_path = "$temp_path&filter[daerah_id]=$id_daerah"

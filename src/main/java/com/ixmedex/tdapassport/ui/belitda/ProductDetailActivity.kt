@@ -510,7 +510,8 @@ class ProductDetailActivity : AppCompatActivity() {
         apiService.product(url, login_id).enqueue(object :
             Callback<ArrayList<Product>> {
             override fun onResponse(call: Call<ArrayList<Product>>, response: Response<ArrayList<Product>>) {
-                if(response.code() == 200) {
+                // A product that no longer exists comes back as an empty list: the shown one stays.
+                if(response.code() == 200 && !response.body().isNullOrEmpty()) {
                     product = response.body()!![0]
 
                     setItemView(true)

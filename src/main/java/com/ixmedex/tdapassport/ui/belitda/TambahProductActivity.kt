@@ -168,9 +168,10 @@ class TambahProductActivity : AppCompatActivity() {
             tempBisnis = listBisnis[position]
         }
         // On a first tap the permission is requested, and the picker opens from
-        // onRequestPermissionsResult if it is granted. Later taps open the picker at once.
+        // onRequestPermissionsResult if it is granted. Later taps open the picker at once. From
+        // Android 13 the permission is never granted and the picker needs none, so it opens at once.
         btn_logo.setOnClickListener {
-            if (ContextCompat.checkSelfPermission(
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(
                     this, Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
 

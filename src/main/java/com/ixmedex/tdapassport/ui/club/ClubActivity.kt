@@ -136,13 +136,23 @@ class ClubActivity : AppCompatActivity() {
                         }
                     }
                     // The shimmer is hidden for fresh loads whatever the response code, so a
-                    // non-200 result leaves an empty list without the shimmer.
+                    // non-200 result leaves an empty list without the shimmer. A next page hides
+                    // the bottom spinner; one that did not arrive is asked again on the next
+                    // scroll to the bottom.
                     if(!isLoad){ isViewEnable(true)}
+                    else {
+                        loading_rv.visibility = View.GONE
+                        if(response.code()!=200) this@ClubActivity.page -= 1
+                    }
                 }
                 override fun onFailure(call: Call<ArrayList<Club>>, t: Throwable) {
                     // A fresh load that fails still hides the shimmer, so it never keeps running
-                    // with no request pending.
+                    // with no request pending. A next page that fails is asked again later.
                     if(!isLoad) isViewEnable(true)
+                    else {
+                        loading_rv.visibility = View.GONE
+                        this@ClubActivity.page -= 1
+                    }
                     Log.e("club",t.message.toString())
                 }
             })

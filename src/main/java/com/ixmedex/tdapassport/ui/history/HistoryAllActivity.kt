@@ -158,8 +158,13 @@ class HistoryAllActivity : AppCompatActivity() {
                     }
                 }
                 // Only the initial load ends the shimmer, and it ends it even for a non-200 code.
+                // A later page hides the bottom spinner; one that did not arrive is asked again on
+                // the next scroll to the bottom.
                 if (onLoading == false) {
                     isViewEnable(true)
+                } else {
+                    loading_rv.visibility = View.GONE
+                    if (response.code() != 200) this@HistoryAllActivity.page--
                 }
             }
 
@@ -168,6 +173,9 @@ class HistoryAllActivity : AppCompatActivity() {
                 empty_page.visibility = View.VISIBLE
                 if (onLoading == false) {
                     isViewEnable(true)
+                } else {
+                    loading_rv.visibility = View.GONE
+                    this@HistoryAllActivity.page--
                 }
                 Log.e("history", t.message.toString())
             }

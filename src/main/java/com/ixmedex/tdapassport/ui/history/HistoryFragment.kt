@@ -180,8 +180,8 @@ class HistoryFragment : Fragment() {
         val ri = RestService.getRetrofitInstance().create(RestInterface::class.java)
         ri.userActivity("user-activity?filter[reftype]=${filter_type}&sort=-created_at&per-page=${limit}&page=${page}", user_id).enqueue(object : Callback<ArrayList<UserActivity>> {
             override fun onResponse(call: Call<ArrayList<UserActivity>>, response: Response<ArrayList<UserActivity>>) {
-                // Non-200 responses leave the list and the empty page untouched and only hide the
-                // shimmer below.
+                // Non-200 responses leave the list and the empty page untouched; below, they hide
+                // the shimmer of a first page or step back the page of a later one.
                 if (response.code() == 200) {
                     val response_body = response.body()
 
@@ -206,8 +206,11 @@ class HistoryFragment : Fragment() {
 
                 }
 
+                // A later page that did not arrive is asked again on the next scroll to the bottom.
                 if (!onLoading) {
                     isViewEnable(true)
+                } else if (response.code() != 200) {
+                    this@HistoryFragment.page--
                 }
 
             }
@@ -216,6 +219,8 @@ class HistoryFragment : Fragment() {
                 empty_page.visibility = View.VISIBLE
                 if (!onLoading){
                     isViewEnable(true)
+                } else {
+                    this@HistoryFragment.page--
                 }
                 Log.e("history", t.message.toString())
             }

@@ -214,15 +214,23 @@ class KegiatanActivity : AppCompatActivity() {
                     }
                 }
                 // On a fresh load the shimmer is hidden after any response, including non-200
-                // codes, so the screen never stays in the loading state.
+                // codes, so the screen never stays in the loading state. A load-more hides the
+                // bottom spinner, and one that got no page steps page back so the next scroll to
+                // the bottom asks for it again.
                 if(!isLoadMore) {
                     isViewEnable(true)
+                } else {
+                    loading_rv.visibility = View.GONE
+                    if(response.code() != 200) this@KegiatanActivity.page -= 1
                 }
             }
 
             override fun onFailure(call: Call<ArrayList<KegiatanResult>>, t: Throwable) {
                 if(!isLoadMore) {
                     isViewEnable(true)
+                } else {
+                    loading_rv.visibility = View.GONE
+                    this@KegiatanActivity.page -= 1
                 }
                 Log.e("kegiatan", t.message.toString())
             }
@@ -236,9 +244,10 @@ class KegiatanActivity : AppCompatActivity() {
 
     /**
      * Current filter values are passed in from the activity so the form reopens prefilled. An
-     * int_fil_daerah of -1 means no daerah is chosen.
+     * int_fil_daerah of -1 means no daerah is chosen. Every value has a default, so the dialog can
+     * be recreated with the activity; it then takes the list's mode and ids from the activity.
      */
-    class DialogFilter(private var tda_lain: Boolean, private var pusat_id: Int, private var daerah_id: Int, private var string_filter:String = "", private var string_date_start: String = "", private var string_date_end: String = "", private var int_fil_daerah: Int = -1):DialogFragment() {
+    class DialogFilter(private var tda_lain: Boolean = false, private var pusat_id: Int = 0, private var daerah_id: Int = 0, private var string_filter:String = "", private var string_date_start: String = "", private var string_date_end: String = "", private var int_fil_daerah: Int = -1):DialogFragment() {
 
         lateinit var kegiatanActivity: KegiatanActivity
 
@@ -272,6 +281,7 @@ class KegiatanActivity : AppCompatActivity() {
             savedInstanceState: Bundle?
         ): View? {
             val v = inflater.inflate(R.layout.dialog_kegiatan_filter, container, false)
+            if (savedInstanceState != null) (context as KegiatanActivity).let { tda_lain = it.tda_lain; pusat_id = it.pusat_id; daerah_id = it.daerah_id }
 
             topAppBarFilter = v.findViewById(R.id.topAppBar)
 
@@ -370,9 +380,10 @@ class KegiatanActivity : AppCompatActivity() {
 
                     // Choosing a daerah replaces the "not own, not pusat" exclusion with an exact
                     // match on that daerah.
-                    if(int_fil_daerah != -1) {
+                    if(int_fil_daerah in listDaerah.indices) {
                         // int_fil_daerah is an index into listDaerah, so it stays valid only while
-                        // the list keeps the name-sorted order from getDaerah.
+                        // the list keeps the name-sorted order from getDaerah. If that list failed
+                        // to load, the field is empty and no daerah is chosen.
                         val daerah_id = listDaerah[int_fil_daerah].id
                         kegiatanActivity.int_filter_daerah = int_fil_daerah
                         url_filter = "event?sort=-start_date&expand=attendance&filter[daerah_id]=$daerah_id"

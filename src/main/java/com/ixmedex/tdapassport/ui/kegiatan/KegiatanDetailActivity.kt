@@ -482,8 +482,7 @@ class KegiatanDetailActivity : AppCompatActivity() {
     private fun checkout() {
         isViewEnable(false)
         // tempChannel is assigned only when a channel is picked from the dropdown in
-        // confirmRegist. formValidation checks only that the field has text, so this line depends
-        // on that earlier selection.
+        // confirmRegist; formValidation lets no checkout start before that.
         val kegiatanCheckoutService = KegiatanCheckoutService(kegiatan.id, kegiatan.paid_price, tempChannel.id)
         val retrofit = RestService.getRetrofitInstance().create(RestInterface::class.java)
         // An absent stored id is sent as an empty string.
@@ -761,15 +760,15 @@ class KegiatanDetailActivity : AppCompatActivity() {
     }
 
     /**
-     * Clears any earlier error before checking, then requires non-blank text in the channel field.
-     * On failure the field shows the error and takes focus.
+     * Clears any earlier error before checking, then requires non-blank text in the channel field
+     * and a channel picked from its dropdown. On failure the field shows the error and takes focus.
      */
     fun formValidation(): Boolean {
         layout_channel.error = null
         layout_channel.isErrorEnabled = false
         string_channel = et_channel.text.toString()
         when {
-            string_channel.trim().isEmpty() -> {
+            string_channel.trim().isEmpty() || !::tempChannel.isInitialized -> {
                 layout_channel.error = "Pilih channel pembayaran"
                 et_channel.requestFocus()
                 return false

@@ -130,12 +130,23 @@ class PembayaranActivity : AppCompatActivity() {
                     }
                 }
 
+                // A later page hides the list spinner; one that did not arrive is asked again on
+                // the next scroll to the bottom.
                 if(!onLoading){
                     isViewEnable(true)
+                } else {
+                    loading_rv.visibility = View.GONE
+                    if(response.code() != 200) this@PembayaranActivity.page--
                 }
             }
 
             override fun onFailure(call: Call<ArrayList<Pembayaran>>, t: Throwable) {
+                if(!onLoading){
+                    isViewEnable(true)
+                } else {
+                    loading_rv.visibility = View.GONE
+                    this@PembayaranActivity.page--
+                }
                 Log.e("pembayaran",t.message.toString())
             }
         })

@@ -188,13 +188,13 @@ class VideoEducationActivity : AppCompatActivity() {
         // stored.
         var id_account = sharedPreferences.getString("id","").toString()
 
-        // The separator depends on the last character of tempUrl. Only the bare "video-education"
-        // path ends in "n", so it gets "?". Anything that already has a query, such as
-        // "video-education?sort=-id", gets "&". Example: "video-education" gives
+        // The separator depends on whether tempUrl already has a query. The bare "video-education"
+        // path gets "?". Anything that already has one, such as "video-education?sort=-id" or a
+        // name filter, gets "&". Example: "video-education" gives
         // "video-education?per-page=10&page=2", and "video-education?sort=-id" with int_sort 3
         // gives "video-education?sort=-id&per-page=10&page=2&sort=name".
         RestService.getRetrofitInstance().create(RestInterface::class.java)
-            .videoEducation("${if (tempUrl.last().toString() == "n") "$tempUrl?" else "$tempUrl&"}per-page=$limit&page=$page${string_sort}",id_account)
+            .videoEducation("${if (!tempUrl.contains("?")) "$tempUrl?" else "$tempUrl&"}per-page=$limit&page=$page${string_sort}",id_account)
             .enqueue(object :
                 Callback<ArrayList<VideoEducation>> {
                 override fun onResponse(
@@ -225,12 +225,21 @@ class VideoEducationActivity : AppCompatActivity() {
                     }
 
                     // The shimmer is hidden only for fresh loads. This also runs on non-200 codes,
-                    // so a failed load does not leave it spinning.
+                    // so a failed load does not leave it spinning. A later page hides the bottom
+                    // spinner; one that did not arrive is asked again on the next scroll.
                     if (!onLoading){isViewEnable(true)}
+                    else {
+                        loading_rv.visibility = View.GONE
+                        if (response.code()!=200) this@VideoEducationActivity.page--
+                    }
                 }
 
                 override fun onFailure(call: Call<ArrayList<VideoEducation>>, t: Throwable) {
                     if (!onLoading){isViewEnable(true)}
+                    else {
+                        loading_rv.visibility = View.GONE
+                        this@VideoEducationActivity.page--
+                    }
                     Log.e("videoEdukasi","${t.message}")
                 }
             })

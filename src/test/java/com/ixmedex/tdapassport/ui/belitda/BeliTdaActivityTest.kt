@@ -49,6 +49,14 @@ class BeliTdaActivityTest {
         val list = openList()
         assertEquals(10, list.productAdapter.itemCount)
         val sv = list.nestedSV
+        // The next page fails first: the spinner goes, and the next scroll to the bottom asks for it again
+        TestSupport.stub.fail("product", 0)
+        sv.scrollTo(0, sv.getChildAt(0).measuredHeight - sv.measuredHeight)
+        TestSupport.settle()
+        assertEquals(View.GONE, list.loading_rv.visibility)
+        TestSupport.stub.reset()
+        addProducts(8, 4, "Batik")
+        sv.scrollTo(0, 0)
         sv.scrollTo(0, sv.getChildAt(0).measuredHeight - sv.measuredHeight)
         TestSupport.waitUntil { list.productAdapter.itemCount == 15 }
 
@@ -64,6 +72,7 @@ class BeliTdaActivityTest {
     @Test
     fun filterByNameCategoryAndRegionThenReset() {
         addProducts(3, 4, "Batik")   // Dewi, TDA Surabaya, Fashion
+        addProducts(1, 4, "Sepatu")
         val list = openList()
         val filter = openFilter(list)
         TestSupport.settle()   // both the categories and the regions
@@ -74,6 +83,22 @@ class BeliTdaActivityTest {
         filter.btn_filter.performClick()
         TestSupport.waitUntil { list.shimmerLayout.visibility == View.GONE }
         assertEquals(3, list.productAdapter.itemCount)   // not Sari's "Kemeja Batik Modern" of Bandung
+
+        // The name cleared: the category and region stay, the name goes
+        var again = openFilter(list)
+        TestSupport.settle()
+        again.et_name.setText("")
+        again.btn_filter.performClick()
+        TestSupport.waitUntil { list.shimmerLayout.visibility == View.GONE }
+        assertEquals(4, list.productAdapter.itemCount)
+        // The categories fail to load: the form filters by the region alone, as its empty category shows
+        TestSupport.stub.fail("product/category", 500)
+        again = openFilter(list)
+        TestSupport.settle()
+        assertEquals("", again.et_kategori.text.toString())
+        again.btn_filter.performClick()
+        TestSupport.waitUntil { list.shimmerLayout.visibility == View.GONE }
+        assertEquals(4, list.productAdapter.itemCount)
 
         list.topAppBar.menu.performIdentifierAction(R.id.menu_kegiatan_filter, 0)
         TestSupport.waitUntil { (list.supportFragmentManager.findFragmentByTag("filter") as BeliTdaActivity.DialogFilter?)?.et_daerah?.text?.toString() == "TDA Surabaya" }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.ixmedex.tdapassport.R
 import com.ixmedex.tdapassport.TestSupport
 import org.junit.Assert.assertEquals
@@ -87,5 +88,10 @@ class ProductDetailActivityTest {
         error.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         TestSupport.advance(100)
         assertFalse(detail.isFinishing)
+        // Back on the screen, its reload finds no product: the one shown stays
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(detail); callActivityOnResume(detail) }
+        TestSupport.settle()
+        assertEquals(View.INVISIBLE, detail.loading.visibility)
+        assertEquals("Keripik Tempe Renyah", detail.tv_title.text.toString())
     }
 }

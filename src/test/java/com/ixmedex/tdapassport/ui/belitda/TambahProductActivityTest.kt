@@ -79,6 +79,8 @@ class TambahProductActivityTest {
         val detail = openFirstProduct(tab, tab.rv_produk)
         detail.btn_edit.performClick()
         val form = openForm(shadowOf(detail).nextStartedActivity)
+        form.btn_logo.performClick()   // no storage permission, as from Android 13: the picker opens all the same
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(form).nextStartedActivityForResult.intent.action)
         assertEquals("Keripik Tempe Renyah|Makanan & Minuman|Dapur Sari|15000",
             "${form.et_nama.text}|${form.et_kategori.text}|${form.et_bisnis.text}|${form.et_harga.text}")
         choose(form.et_bisnis, 1)

@@ -43,10 +43,19 @@ class ClubActivityTest {
         table.clear()
         assertEquals(View.VISIBLE, open().empty_page.visibility)
 
-        for (i in 1..25) TestSupport.stub.store.insert("club", JsonObject().apply { addProperty("name", "Club $i"); addProperty("url", "https://club.example/$i") })
+        val add = { TestSupport.stub.store.table("club").clear(); for (i in 1..25) TestSupport.stub.store.insert("club", JsonObject().apply { addProperty("name", "Club $i"); addProperty("url", "https://club.example/$i") }) }
+        add()
         val clubs = open()
         assertEquals(20, clubs.clubAdapter.itemCount)
         val sv = clubs.nestedSV
+        // The next page gets an error first: the spinner goes, and the next scroll to the bottom asks for it again
+        TestSupport.stub.fail("data/tda_club", 500)
+        sv.scrollTo(0, sv.getChildAt(0).measuredHeight - sv.measuredHeight)
+        TestSupport.settle()
+        assertEquals(View.GONE, clubs.loading_rv.visibility)
+        TestSupport.stub.reset()
+        add()
+        sv.scrollTo(0, 0)
         sv.scrollTo(0, sv.getChildAt(0).measuredHeight - sv.measuredHeight)
         TestSupport.waitUntil { clubs.clubAdapter.itemCount == 25 }
     }

@@ -52,14 +52,23 @@ class HistoryFragmentTest {
 
     @Test
     fun fullHistoryLoadsNextPageOnScroll() {
-        for (i in 10..29) TestSupport.stub.store.insert("user_activity", com.google.gson.JsonParser.parseString(
-            """{"user_id": 1, "reftype": "EVENT", "note": "Mengikuti kelas $i", "created_at": "2023-12-$i 09:00:00"}""").asJsonObject)
+        val add = { for (i in 10..29) TestSupport.stub.store.insert("user_activity", com.google.gson.JsonParser.parseString(
+            """{"user_id": 1, "reftype": "EVENT", "note": "Mengikuti kelas $i", "created_at": "2023-12-$i 09:00:00"}""").asJsonObject) }
+        add()
         TestSupport.signIn("budi@example.com")
         val intent = Intent().putExtra("filter_type", "EVENT").putExtra("other_member", false)
         val all = Robolectric.buildActivity(HistoryAllActivity::class.java, intent).setup().get()
         TestSupport.waitUntil { all.shimmerLayout.visibility == View.GONE }
         assertEquals("Riwayat Kegiatan", all.topAppBar.title)
         assertEquals(20, titles(all.rv_history).size)
+        // The next page fails first: the spinner goes, and the next scroll to the bottom asks for it again
+        TestSupport.stub.fail("user-activity", 0)
+        all.nestedSV.scrollTo(0, all.nestedSV.getChildAt(0).measuredHeight - all.nestedSV.measuredHeight)
+        TestSupport.settle()
+        assertEquals(View.GONE, all.loading_rv.visibility)
+        TestSupport.stub.reset()
+        add()
+        all.nestedSV.scrollTo(0, 0)
         all.nestedSV.scrollTo(0, all.nestedSV.getChildAt(0).measuredHeight - all.nestedSV.measuredHeight)
         TestSupport.waitUntil { all.historyAdapter.itemCount == 26 }
         assertEquals("Mengikuti kelas 10", titles(all.rv_history).last())

@@ -27,14 +27,23 @@ class KegiatanActivityTest {
 
     @Test
     fun viewMoreOpensCentralEventsNewestFirstAndPages() {
-        val base = TestSupport.stub.store.find("event", "id", 3)!!
-        for (i in 1..6) TestSupport.stub.store.insert("event", base.deepCopy().apply {
-            addProperty("name", "Kelas $i"); addProperty("start_date", "2022-0$i-01 09:00:00") })
+        val add = { val base = TestSupport.stub.store.find("event", "id", 3)!!
+            for (i in 1..6) TestSupport.stub.store.insert("event", base.deepCopy().apply {
+                addProperty("name", "Kelas $i"); addProperty("start_date", "2022-0$i-01 09:00:00") }) }
+        add()
         val list = fromHome("budi@example.com", R.id.home_tv_view_pusat)
         val rows = list.titles()
         assertEquals(10, rows.size)
         assertEquals(listOf("Kelas Keuangan Bisnis", "Workshop Ekspor untuk UKM", "Musyawarah Nasional TDA"), rows.take(3))
         val sv = list.nestedSV
+        // The next page fails first: the spinner goes, and the next scroll to the bottom asks for it again
+        TestSupport.stub.fail("event", 0)
+        sv.scrollTo(0, sv.getChildAt(0).measuredHeight - sv.measuredHeight)
+        TestSupport.settle()
+        assertEquals(View.GONE, list.loading_rv.visibility)
+        TestSupport.stub.reset()
+        add()
+        sv.scrollTo(0, 0)
         sv.scrollTo(0, sv.getChildAt(0).measuredHeight - sv.measuredHeight)
         TestSupport.waitUntil { list.kegiatanAdapter.itemCount == 12 }
         assertEquals(listOf("TDA Expo 2021", "Gathering Nasional 2020"), list.titles().takeLast(2))
@@ -65,6 +74,12 @@ class KegiatanActivityTest {
         dialog.requireView().findViewById<Button>(R.id.kegiatan_filter_btn_filter).performClick()
         assertEquals(listOf("Mentoring Bisnis Bandung"), list.titles())
 
+        // The regions fail to load: the form opens without the one chosen and filters by the name alone
+        TestSupport.stub.fail("data/daerah", 500)
+        dialog = openFilter(list)
+        dialog.requireView().findViewById<Button>(R.id.kegiatan_filter_btn_filter).performClick()
+        assertEquals(listOf("Mentoring Bisnis Bandung"), list.titles())
+
         dialog = openFilter(list)
         dialog.requireView().findViewById<Button>(R.id.kegiatan_filter_btn_reset).performClick()
         assertEquals(3, list.titles().size)
@@ -79,6 +94,21 @@ class KegiatanActivityTest {
         pickToday(openFilter(list), R.id.kegiatan_filter_date_end, "date_end")
         assertEquals(0, list.titles().size)
         assertEquals(View.VISIBLE, list.empty_page.visibility)
+    }
+
+    @Test
+    fun filterOpenWhileTheScreenIsRecreatedStillFiltersTheSameList() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, TestSupport.signIn("budi@example.com")).setup().get()
+        main.findViewById<View>(R.id.home_tv_view_lainnya).performClick()
+        val screen = Robolectric.buildActivity(KegiatanActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        openFilter(screen.get())
+        val list = screen.recreate().get()   // e.g. the device rotated
+        TestSupport.waitUntil { (list.supportFragmentManager.findFragmentByTag("filter") as? KegiatanActivity.DialogFilter)?.loading?.visibility == View.INVISIBLE }
+        val dialog = list.supportFragmentManager.findFragmentByTag("filter") as KegiatanActivity.DialogFilter
+        assertEquals(View.VISIBLE, dialog.et_daerah.visibility)
+        dialog.et_name.setText("mentoring")
+        dialog.btn_filter.performClick()
+        assertEquals(listOf("Mentoring Bisnis Bandung"), list.titles())
     }
 
     /** Opens the date picker of the field, confirms the day it offers (today) and applies the filter. */

@@ -130,6 +130,14 @@ class KegiatanDetailActivityTest {
         TestSupport.waitUntil { detail.et_channel.adapter?.count == 3 }
         answer(DialogInterface.BUTTON_POSITIVE)
         assertEquals("Channel Pembayaran wajib dipilih", message(detail))
+        // A channel name typed, not picked from the list, is no choice either
+        answer(DialogInterface.BUTTON_NEGATIVE)
+        detail.btn_regist.performClick()
+        answer(DialogInterface.BUTTON_POSITIVE)
+        TestSupport.waitUntil { detail.et_channel.adapter?.count == 3 }
+        detail.et_channel.setText("QRIS")
+        answer(DialogInterface.BUTTON_POSITIVE)
+        assertEquals("Channel Pembayaran wajib dipilih", message(detail))
 
         detail = openDetail(3, "Bandung Business Talk")
         detail.btn_regist.performClick()

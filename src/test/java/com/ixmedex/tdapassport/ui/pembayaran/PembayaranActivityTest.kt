@@ -66,6 +66,18 @@ class PembayaranActivityTest {
         assertEquals("Pendaftaran Kegiatan", text(first[1], R.id.item_pembayaran_desk))
         assertEquals("11 Februari 2024", text(first[1], R.id.item_pembayaran_date))
 
+        // The server is unreachable: a fresh list releases its overlay, the next page its spinner, and
+        // the next scroll to the bottom asks for that page again
+        TestSupport.stub.fail("payment", 0)
+        val failed = Robolectric.buildActivity(PembayaranActivity::class.java).setup().get()
+        list.nestedSV.scrollTo(0, list.nestedSV.getChildAt(0).measuredHeight)
+        TestSupport.settle()
+        assertEquals(View.INVISIBLE, failed.loading.visibility)
+        assertEquals(View.GONE, list.loading_rv.visibility)
+        val kept = listOf("payment", "payment_detail").associateWith { store.table(it).toList() }
+        TestSupport.stub.reset()
+        kept.forEach { (table, saved) -> store.table(table).apply { clear(); addAll(saved) } }
+        list.nestedSV.scrollTo(0, 0)
         list.nestedSV.scrollTo(0, list.nestedSV.getChildAt(0).measuredHeight)
         val all = rows(list, 12)
         assertEquals("01 Februari 2024", text(all[11], R.id.item_pembayaran_date))

@@ -47,12 +47,21 @@ class VideoEducationActivityTest {
 
     @Test
     fun listsPagesFiltersSortsAndCategories() {
-        for (i in 1..8) TestSupport.stub.store.insert("video_education", com.google.gson.JsonParser.parseString(
-            """{"name": "Video Tambahan 0$i", "author": "Tim TDA", "category_id": 1, "video_url": "https://www.youtube.com/watch?v=tambahan$i", "created_at": "2024-01-0$i 08:00:00"}""").asJsonObject)
+        val add = { for (i in 1..8) TestSupport.stub.store.insert("video_education", com.google.gson.JsonParser.parseString(
+            """{"name": "Video Tambahan 0$i", "author": "Tim TDA", "category_id": 1, "video_url": "https://www.youtube.com/watch?v=tambahan$i", "created_at": "2024-01-0$i 08:00:00"}""").asJsonObject) }
+        add()
         open()
         assertEquals(10, titles().size)
         assertEquals("Video Tambahan 08", titles()[0])
         val sv: NestedScrollView = screen.nestedSV
+        // The next page gets an error first: the spinner goes, and the next scroll to the bottom asks for it again
+        TestSupport.stub.fail("video-education", 500)
+        sv.scrollTo(0, sv.getChildAt(0).measuredHeight - sv.measuredHeight)
+        TestSupport.settle()
+        assertEquals(View.GONE, screen.loading_rv.visibility)
+        TestSupport.stub.reset()
+        add()
+        sv.scrollTo(0, 0)
         sv.scrollTo(0, sv.getChildAt(0).measuredHeight - sv.measuredHeight)
         TestSupport.waitUntil { screen.edukasiAdapter.itemCount == 15 }
         assertEquals(15, titles().size)
@@ -69,6 +78,9 @@ class VideoEducationActivityTest {
         filter.et_name.setText("arus kas")
         filter.btn_filter.performClick()
         assertEquals(listOf("Mengelola Arus Kas"), titles())
+        screen.btn_filter.performClick()
+        dialog<VideoEducationActivity.DialogFilter>("filter").run { et_name.setText("tambahan"); btn_filter.performClick() }
+        assertEquals(8, titles().size)   // a name ending in "n" still gets "&" before the paging
 
         screen.btn_kategori.performClick()
         val chips = dialog<VideoEducationActivity.DialogKategori>("kategori").layoutKategori
