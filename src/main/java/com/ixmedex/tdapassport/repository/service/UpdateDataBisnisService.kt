@@ -91,6 +91,11 @@ class UpdateDataBisnisService(
             .addFormDataPart("is_pkp", is_pkp)
             .addFormDataPart("regency_id", regency_id)
             .addFormDataPart("is_marketplace", is_marketplace)
+            .addFormDataPart("founded_year", founded_year)
+            .addFormDataPart("financing_report", financing_report)
+            .addFormDataPart("asset_value", asset_value)
+            .addFormDataPart("bank_account_type", bank_account_type)
+            .addFormDataPart("structure", structure)
             .addFormDataPart("id", id)
             .build()
 }

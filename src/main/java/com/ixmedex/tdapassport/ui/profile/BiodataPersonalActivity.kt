@@ -106,10 +106,10 @@ class BiodataPersonalActivity: AppCompatActivity() {
     lateinit var tempKabupaten: Kabupaten
     lateinit var tempKecamatan: Kecamatan
     lateinit var tempKelurahan: Kelurahan
-    lateinit var listProvinsi: ArrayList<Provinsi>
-    lateinit var listKabupaten: ArrayList<Kabupaten>
-    lateinit var listKEcamatan: ArrayList<Kecamatan>
-    lateinit var listKelurahan: ArrayList<Kelurahan>
+    var listProvinsi: ArrayList<Provinsi> = ArrayList()
+    var listKabupaten: ArrayList<Kabupaten> = ArrayList()
+    var listKEcamatan: ArrayList<Kecamatan> = ArrayList()
+    var listKelurahan: ArrayList<Kelurahan> = ArrayList()
     private var string_imagePath = ""
 
     lateinit var mGetContent: ActivityResultLauncher<String>
@@ -325,6 +325,7 @@ class BiodataPersonalActivity: AppCompatActivity() {
                 call: Call<ArrayList<Provinsi>>,
                 response: Response<ArrayList<Provinsi>>
             ) {
+                isViewEnable(true)
                 if(response.code() == 200){
                     // A 200 reply with no body would throw here.
                     listProvinsi = response.body()!!
@@ -344,7 +345,6 @@ class BiodataPersonalActivity: AppCompatActivity() {
                         et_provinsi.setText(userProfile.provinces_domisili.toString())
                     }
                 }
-                isViewEnable(true)
             }
 
             override fun onFailure(call: Call<ArrayList<Provinsi>>, t: Throwable) {
@@ -436,6 +436,7 @@ class BiodataPersonalActivity: AppCompatActivity() {
                 call: Call<ArrayList<Kabupaten>>,
                 response: Response<ArrayList<Kabupaten>>
             ) {
+                isViewEnable(true)
                 if(response.code() == 200){
                     listKabupaten = response.body()!!
 
@@ -455,7 +456,6 @@ class BiodataPersonalActivity: AppCompatActivity() {
                         }
                     }
                 }
-                isViewEnable(true)
             }
 
             override fun onFailure(call: Call<ArrayList<Kabupaten>>, t: Throwable) {
@@ -536,6 +536,7 @@ class BiodataPersonalActivity: AppCompatActivity() {
                 call: Call<ArrayList<Kecamatan>>,
                 response: Response<ArrayList<Kecamatan>>
             ) {
+                isViewEnable(true)
                 if(response.code() == 200){
                     listKEcamatan = response.body()!!
 
@@ -553,7 +554,6 @@ class BiodataPersonalActivity: AppCompatActivity() {
                         }
                     }
                 }
-                isViewEnable(true)
             }
 
             override fun onFailure(call: Call<ArrayList<Kecamatan>>, t: Throwable) {
@@ -979,6 +979,8 @@ class BiodataPersonalActivity: AppCompatActivity() {
         // The picked content uri goes to CropperActivity as a string under "DATA". The crop result
         // comes back through onActivityResult with code 101.
         var launcher = registerForActivityResult(ActivityResultContracts.GetContent(), ActivityResultCallback {
+            // null when the picker is closed without a choice: there is nothing to crop
+            if (it == null) return@ActivityResultCallback
             val intent = Intent(this, CropperActivity::class.java)
             intent.putExtra("DATA", it.toString())
             startActivityForResult(intent, 101)

@@ -17,20 +17,10 @@ import com.ixmedex.tdapassport.repository.model.Bisnis
 class BisnisAdapter : RecyclerView.Adapter<BisnisAdapter.BisnisHolder>(){
 
     private val Bisnis = ArrayList<Bisnis>()
-    lateinit var tv_nama: TextView
-    lateinit var tv_alamat: TextView
-    lateinit var iv_picture: ImageView
-    lateinit var iv_edit: ImageView
-    lateinit var iv_delete: ImageView
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BisnisHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val user_view = layoutInflater.inflate(R.layout.item_list_bisnis, parent, false)
-        tv_nama = user_view.findViewById(R.id.item_bisnis_nama)
-        tv_alamat = user_view.findViewById(R.id.item_bisnis_alamat)
-        iv_picture = user_view.findViewById(R.id.item_bisnis_image)
-        iv_edit = user_view.findViewById(R.id.item_bisnis_edit)
-        iv_delete = user_view.findViewById(R.id.item_bisnis_delete)
         return BisnisHolder(user_view)
     }
 
@@ -57,6 +47,12 @@ class BisnisAdapter : RecyclerView.Adapter<BisnisAdapter.BisnisHolder>(){
     }
 
     inner class BisnisHolder(view: View) : RecyclerView.ViewHolder(view){
+        val tv_nama: TextView = view.findViewById(R.id.item_bisnis_nama)
+        val tv_alamat: TextView = view.findViewById(R.id.item_bisnis_alamat)
+        val iv_picture: ImageView = view.findViewById(R.id.item_bisnis_image)
+        val iv_edit: ImageView = view.findViewById(R.id.item_bisnis_edit)
+        val iv_delete: ImageView = view.findViewById(R.id.item_bisnis_delete)
+
         fun bind(bisnis: Bisnis) {
             val itemView = itemView
             tv_nama.text = "${bisnis.nama_usaha}"

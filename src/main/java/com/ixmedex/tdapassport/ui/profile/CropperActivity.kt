@@ -48,6 +48,10 @@ class CropperActivity : AppCompatActivity() {
             finish()
         } else if (resultCode == UCrop.RESULT_ERROR) {
             UCrop.getError(data!!)
+            finish()
+        } else {
+            // Crop cancelled: back to the screen that asked for it, with no result.
+            finish()
         }
 
     }

@@ -72,13 +72,13 @@ class DataKtpActivity : AppCompatActivity() {
     lateinit var et_kelurahan: TextInputEditText
 
     /**
-     * Each list is set only after a successful fetch, or reset to empty by a pick one level up.
-     * Reading it before then throws UninitializedPropertyAccessException.
+     * Each list is empty until a successful fetch fills it, and is reset to empty by a pick one
+     * level up.
      */
-    lateinit var listProvinsi: ArrayList<Provinsi>
-    lateinit var listKabupaten: ArrayList<Kabupaten>
-    lateinit var listKecamatan: ArrayList<Kecamatan>
-    lateinit var listKelurahan: ArrayList<Kelurahan>
+    var listProvinsi: ArrayList<Provinsi> = ArrayList()
+    var listKabupaten: ArrayList<Kabupaten> = ArrayList()
+    var listKecamatan: ArrayList<Kecamatan> = ArrayList()
+    var listKelurahan: ArrayList<Kelurahan> = ArrayList()
 
     private var listGolonganDarah = ArrayList<GolonganDarah>()
     private var listAgama = ArrayList<Agama>()
@@ -369,8 +369,9 @@ class DataKtpActivity : AppCompatActivity() {
                     Log.e("provinsi", t.message.toString())
                 }
                 override fun onResponse(call: Call<ArrayList<Provinsi>>, response: Response<ArrayList<Provinsi>>) {
+                    isViewEnable(true)
                     // Only a 200 reply fills listProvinsi. On any other code, or on failure, the
-                    // list stays unset and only the overlay is hidden.
+                    // list stays empty and only the overlay is hidden.
                     if (response.code() == 200) {
                         listProvinsi = response.body()!!
                         // With no matching id, tempProvinsi stays unset, but the chain still
@@ -387,7 +388,6 @@ class DataKtpActivity : AppCompatActivity() {
                             et_provinsi.setText(userProfile.provinces_ktp.toString())
                         }
                     }
-                    isViewEnable(true)
                 }
             })
     }
@@ -481,6 +481,7 @@ class DataKtpActivity : AppCompatActivity() {
                     Log.e("kabupaten", t.message.toString())
                 }
                 override fun onResponse(call: Call<ArrayList<Kabupaten>>, response: Response<ArrayList<Kabupaten>>) {
+                    isViewEnable(true)
                     if (response.code() == 200) {
                         listKabupaten = response.body()!!
                         if (userProfile.regencies_id_ktp != null){
@@ -495,7 +496,6 @@ class DataKtpActivity : AppCompatActivity() {
                             }
                         }
                     }
-                    isViewEnable(true)
                 }
             })
     }
@@ -575,6 +575,7 @@ class DataKtpActivity : AppCompatActivity() {
                     Log.e("kecamatan", t.message.toString())
                 }
                 override fun onResponse(call: Call<ArrayList<Kecamatan>>, response: Response<ArrayList<Kecamatan>>) {
+                    isViewEnable(true)
                     if (response.code() == 200) {
                         listKecamatan = response.body()!!
                         if (userProfile.districts_id_ktp != null){
@@ -589,7 +590,6 @@ class DataKtpActivity : AppCompatActivity() {
                             }
                         }
                     }
-                    isViewEnable(true)
                 }
             })
     }

@@ -60,17 +60,21 @@ class HelpActivity : AppCompatActivity() {
         }
     }
 
+    /**
+     * A link that has not arrived (request still running or failed) is still empty: no app opens
+     * an empty address, so the tap does nothing.
+     */
     fun clickListener() {
         tv_telegram.setOnClickListener {
-            startActivity(Intent(
+            if (string_url_telegram != "") startActivity(Intent(
                 Intent.ACTION_VIEW, Uri.parse(string_url_telegram)))
         }
         tv_daerah.setOnClickListener {
-            startActivity(Intent(
+            if (string_url_wa_daerah != "") startActivity(Intent(
                 Intent.ACTION_VIEW, Uri.parse(string_url_wa_daerah)))
         }
         tv_pusat.setOnClickListener {
-            startActivity(Intent(
+            if (string_url_wa_pusat != "") startActivity(Intent(
                 Intent.ACTION_VIEW, Uri.parse(string_url_wa_pusat)))
         }
     }

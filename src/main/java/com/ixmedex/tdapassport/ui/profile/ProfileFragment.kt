@@ -346,12 +346,16 @@ class ProfileFragment : Fragment() {
      * Encodes the given TDA number as a QR code sized to the screen and shows the number beneath
      * it.
      */
-    class DialogQRCode(tda_no:String) : DialogFragment() {
+    class DialogQRCode() : DialogFragment() {
+        // The number travels in the arguments: the fragment manager keeps them when it recreates
+        // the dialog (rotation, process restore) through the no-argument constructor.
+        constructor(tda_no: String) : this() { arguments = Bundle().apply { putString("tda_no", tda_no) } }
+
         lateinit var topAppBar: MaterialToolbar
         lateinit var iv_qrcode: ImageView
         lateinit var tv_nomor: TextView
         lateinit var qrgEncoder: QRGEncoder
-        private var tda_nomor: String = tda_no
+        private val tda_nomor: String get() = requireArguments().getString("tda_no").toString()
 
         @SuppressLint("SetTextI18n")
         override fun onCreateView(

@@ -13,7 +13,6 @@ import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import android.os.StrictMode
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.text.Editable
@@ -64,6 +63,7 @@ import com.ixmedex.tdapassport.repository.response.DefaultResponse
 import com.ixmedex.tdapassport.repository.service.UpdateDataBisnisService
 import de.hdodenhof.circleimageview.CircleImageView
 import java.io.File
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.text.SimpleDateFormat
@@ -219,7 +219,7 @@ class TambahBisnisActivity : AppCompatActivity() {
      * listJenisUsaha[i].
      */
     private var langList = ArrayList<Int>()
-    lateinit var selectedLanguage: BooleanArray
+    var selectedLanguage = BooleanArray(0)
     private var langArray = arrayOf<String>()
 
     lateinit var mGetContent : ActivityResultLauncher<String>
@@ -334,40 +334,40 @@ class TambahBisnisActivity : AppCompatActivity() {
     }
 
     /**
-     * Loads the three organisation-structure images synchronously and, in edit mode, fills the
-     * form from the "bisnis" extra. It also creates the founding-date picker in both modes.
+     * Loads the three organisation-structure images in the background and, in edit mode, fills
+     * the form from the "bisnis" extra. It also creates the founding-date picker in both modes.
      */
     fun setItemView() {
-        // images are downloaded on the main thread
-        var policy : StrictMode.ThreadPolicy = StrictMode.ThreadPolicy.Builder().permitAll().build()
-        // This permits network calls on the main thread from now on; without it, connect() below
-        // throws NetworkOnMainThreadException. The policy stays in force for the main thread until
-        // it is changed again.
-        StrictMode.setThreadPolicy(policy)
-
+        // images are downloaded off the main thread; a download that fails (offline, server
+        // unreachable) leaves the buttons without their pictures
         val root = RestService.serverRoot("https://passport.example/")
         val url_small = URL(root + "images/SMALL_ORG.jpeg")
         val url_mid = URL(root + "images/MID_ORG.jpeg")
         val url_big = URL(root + "images/BIG_ORG.jpeg")
-        val  conn = url_small.openConnection() as HttpURLConnection
-            conn.doInput = true
-            conn.connect()
-        // BitmapFactory.decodeStream returns null when the response is not a decodable image. The
-        // button then gets a drawable with no bitmap.
-        val im = BitmapFactory.decodeStream(conn.inputStream)
-            radioButtonStruktur1.background = BitmapDrawable(im)
+        Thread {
+            try {
+                val  conn = url_small.openConnection() as HttpURLConnection
+                    conn.doInput = true
+                    conn.connect()
+                // BitmapFactory.decodeStream returns null when the response is not a decodable
+                // image. The button then gets a drawable with no bitmap.
+                val im = BitmapFactory.decodeStream(conn.inputStream)
+                    runOnUiThread { radioButtonStruktur1.background = BitmapDrawable(im) }
 
-        val  conn2 = url_mid.openConnection() as HttpURLConnection
-            conn2.doInput = true
-            conn2.connect()
-        val im2 = BitmapFactory.decodeStream(conn2.inputStream)
-            radioButtonStruktur2.background = BitmapDrawable(im2)
+                val  conn2 = url_mid.openConnection() as HttpURLConnection
+                    conn2.doInput = true
+                    conn2.connect()
+                val im2 = BitmapFactory.decodeStream(conn2.inputStream)
+                    runOnUiThread { radioButtonStruktur2.background = BitmapDrawable(im2) }
 
-        val  conn3 = url_big.openConnection() as HttpURLConnection
-            conn3.doInput = true
-            conn3.connect()
-        val im3 = BitmapFactory.decodeStream(conn3.inputStream)
-            radioButtonStruktur3.background = BitmapDrawable(im3)
+                val  conn3 = url_big.openConnection() as HttpURLConnection
+                    conn3.doInput = true
+                    conn3.connect()
+                val im3 = BitmapFactory.decodeStream(conn3.inputStream)
+                    runOnUiThread { radioButtonStruktur3.background = BitmapDrawable(im3) }
+            } catch (e: IOException) {
+            }
+        }.start()
 
 
         // The flag defaults to false when the extra is missing. When it is true, the "bisnis"
@@ -708,6 +708,14 @@ class TambahBisnisActivity : AppCompatActivity() {
         dataObject.bukalapak = et_bukalapak.text.toString()
         dataObject.marketplace1 = et_marketplace_lain.text.toString()
         if(cb_usaha_marketplace.isChecked) { dataObject.is_marketplace = "1" }
+        // The same five values as settingBisnisInfo, so this form carries them too.
+        dataObject.founded_year = temp_tanggal_berdiri
+        if(et_laporan_keuangan.text.toString() != "") { dataObject.financing_report = tempLaporanKeuangan.id }
+        if(et_aset_bisnis.text.toString() != "") { dataObject.asset_value = tempAsetBisnis.id }
+        if(et_transaksi_bisnis.text.toString() != "") { dataObject.bank_account_type = tempTransaksiBisnis.id }
+        if(radioGroupStrukturOrg.checkedRadioButtonId == R.id.bisnis_struktur_1) { dataObject.structure = "SMALL_ORG" }
+        else if(radioGroupStrukturOrg.checkedRadioButtonId == R.id.bisnis_struktur_2) { dataObject.structure = "MID_ORG" }
+        else if(radioGroupStrukturOrg.checkedRadioButtonId == R.id.bisnis_struktur_3) { dataObject.structure = "BIG_ORG" }
         // An edit must carry the record id so the server updates that record instead of creating a
         // new one.
         if(state_edit) {
@@ -907,8 +915,8 @@ class TambahBisnisActivity : AppCompatActivity() {
     }
 
     /**
-     * Fetches the business types. setJenisUsaha runs only when the list is non-empty, and it alone
-     * assigns selectedLanguage. dialogSearchJenisUsaha depends on that.
+     * Fetches the business types. setJenisUsaha runs only when the list is non-empty; until then
+     * the type dialog has no entries.
      */
     fun getJenisUsaha() {
         isViewEnable(false)
@@ -967,7 +975,7 @@ class TambahBisnisActivity : AppCompatActivity() {
                     // Filling langList here, not just selectedLanguage, is what lets the save
                     // methods rebuild the saved id list.
                     listJenisUsaha.forEachIndexed { index, items ->
-                        if(tempJU.toString().contains(items.id)) {
+                        if(tempJU.toString().split(",").contains(items.id)) {
                             tempListJenisUsaha.add(items)
                             selectedLanguage[index] = true
                             langList.add(index)
@@ -981,9 +989,12 @@ class TambahBisnisActivity : AppCompatActivity() {
 
     /**
      * selectedLanguage is passed to the dialog, which updates its flags as boxes are toggled.
-     * Ticks therefore persist between openings of the dialog.
+     * Ticks kept with OK persist between openings of the dialog; Cancel puts back the ticks the
+     * dialog opened with.
      */
     fun dialogSearchJenisUsaha() {
+        val langListBefore = ArrayList(langList)
+        val selectedBefore = selectedLanguage.copyOf()
         // dialog builder
         val dialog: AlertDialog.Builder = AlertDialog.Builder(this)
         // set title
@@ -1024,6 +1035,8 @@ class TambahBisnisActivity : AppCompatActivity() {
             et_jenis_usaha.setText(stringBuilder.toString())
         }
         dialog.setNegativeButton("Cancel") { dialogInterface, i ->
+            langList = langListBefore
+            selectedLanguage = selectedBefore
             // dismiss dialog
             dialogInterface.dismiss()
         }
@@ -1446,6 +1459,8 @@ class TambahBisnisActivity : AppCompatActivity() {
     fun testingCrop() {
         // picked image is handed to the cropper, result arrives with request code 101
         mGetContent = registerForActivityResult(ActivityResultContracts.GetContent()) {
+            // null when the picker is closed without a choice: there is nothing to crop
+            if (it == null) return@registerForActivityResult
             val intent = Intent(this, CropperActivity::class.java)
             intent.putExtra("DATA", it.toString())
             startActivityForResult(intent, 101)

@@ -129,10 +129,15 @@ class UpgradeMemberActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshL
         tv_daerah.text = userProfile.tda_daerah.toString()
 
         // Only the exact string "BRONZE" shows the upgrade form. Any other value, including a null
-        // status printed as "null", hides the title, the channel field and the button.
+        // status printed as "null", hides the title, the channel field and the button. Both sides
+        // are set each time, since a refresh can bring a new status.
         if (userProfile.status_anggota.toString() == "BRONZE"){
             layout_after_upgrade.visibility = View.GONE
+            tv_upgrade_title.visibility = View.VISIBLE
+            layout_channel.visibility = View.VISIBLE
+            btn_upgrade.visibility = View.VISIBLE
         } else {
+            layout_after_upgrade.visibility = View.VISIBLE
             tv_upgrade_title.visibility = View.GONE
             layout_channel.visibility = View.GONE
             btn_upgrade.visibility = View.GONE
@@ -385,6 +390,7 @@ class UpgradeMemberActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshL
                 } else {
                     loading.visibility = View.VISIBLE
                 }
+                swipeRefreshLayout.isRefreshing = false
                 Log.e("getUser", t.message.toString())
             }
         })

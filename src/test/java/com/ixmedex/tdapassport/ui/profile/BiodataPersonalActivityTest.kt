@@ -7,12 +7,14 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import com.ixmedex.tdapassport.R
 import com.ixmedex.tdapassport.TestSupport
 import com.yalantis.ucrop.UCropActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -48,6 +50,8 @@ class BiodataPersonalActivityTest {
     fun editsBioAddressAndPhotoThenShowsThem() {
         TestSupport.signIn("budi@example.com")
         val bio = open()
+        TestSupport.waitUntil { bio.et_provinsi.text.toString() == "DKI Jakarta" }
+        assertEquals(View.VISIBLE, bio.loading.visibility)   // the levels below still loading
         TestSupport.waitUntil { bio.et_kabupaten.text.toString() == "Kota Jakarta Selatan" }
         waitForList { bio.listKEcamatan }
         pick(bio.et_kecamatan, "Setiabudi")
@@ -98,5 +102,31 @@ class BiodataPersonalActivityTest {
         bio.et_kabupaten.performClick()
         val list = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.dialog_search_list)
         assertEquals(listOf("Kota Bandung", "Kabupaten Bandung"), (0 until list.count).map { list.adapter.getItem(it) })
+    }
+
+    @Test
+    fun failedProvincesAndCancelledPictureLeaveTheScreenUsable() {
+        TestSupport.signIn("budi@example.com")
+        TestSupport.stub.fail("data/provinsi", 0)
+        val bio = open()
+        TestSupport.settle()
+        for (field in listOf(bio.et_provinsi, bio.et_kabupaten, bio.et_kecamatan, bio.et_kelurahan)) {
+            field.performClick()
+            assertEquals(0, ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.dialog_search_list).count)
+        }
+
+        // The gallery closed without a choice: no crop screen
+        shadowOf(bio).clearNextStartedActivities()
+        shadowOf(bio.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        bio.btn_gambar.performClick()
+        shadowOf(bio).receiveResult(shadowOf(bio).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        assertNull(shadowOf(bio).nextStartedActivityForResult)
+        // A picture chosen, its crop cancelled: the crop screen closes
+        bio.btn_gambar.performClick()
+        val jpeg = File(bio.cacheDir, "picked.jpg").apply { outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+        shadowOf(bio).receiveResult(shadowOf(bio).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(jpeg)))
+        val cropper = Robolectric.buildActivity(CropperActivity::class.java, shadowOf(bio).nextStartedActivityForResult.intent).setup().get()
+        shadowOf(cropper).receiveResult(shadowOf(cropper).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        assertTrue(cropper.isFinishing)
     }
 }

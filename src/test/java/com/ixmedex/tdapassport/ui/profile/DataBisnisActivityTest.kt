@@ -26,17 +26,17 @@ class DataBisnisActivityTest {
     @Before
     fun stub() { TestSupport.freshStub() }
 
-    /** Signs budi in, opens the Profile tab and taps the card; returns the intent of the screen it opens. */
-    private fun fromProfileTab(card: Int): Intent {
-        val main = Robolectric.buildActivity(MainActivity::class.java, TestSupport.signIn("budi@example.com")).setup().get()
+    /** Signs the member in (budi unless told), opens the Profile tab and taps the card; returns the intent of the screen it opens. */
+    private fun fromProfileTab(card: Int, email: String = "budi@example.com"): Intent {
+        val main = Robolectric.buildActivity(MainActivity::class.java, TestSupport.signIn(email)).setup().get()
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_profile
         TestSupport.waitUntil { main.findViewById<View>(card) != null }
         main.findViewById<View>(card).performClick()
         return shadowOf(main).nextStartedActivity
     }
 
-    private fun openList(): DataBisnisActivity {
-        val list = Robolectric.buildActivity(DataBisnisActivity::class.java, fromProfileTab(R.id.profile_card_bisnis)).setup().get()
+    private fun openList(email: String = "budi@example.com"): DataBisnisActivity {
+        val list = Robolectric.buildActivity(DataBisnisActivity::class.java, fromProfileTab(R.id.profile_card_bisnis, email)).setup().get()
         TestSupport.waitUntil { list.loading.visibility != View.VISIBLE && list.rv_bisnis.adapter!!.itemCount > 0 }
         TestSupport.advance(100)
         return list
@@ -69,6 +69,18 @@ class DataBisnisActivityTest {
         TestSupport.waitUntil { list.loading.visibility != View.VISIBLE }
         assertEquals(0, list.rv_bisnis.adapter!!.itemCount)
         assertNull(TestSupport.stub.store.find("business", "id", 1))
+    }
+
+    @Test
+    fun afterADeleteTheRowShowsAndEditsTheBusinessLeft() {
+        val list = openList("sari@example.com")
+        assertEquals("Data bisnis berhasil dihapus", deleteFirst(list))
+        TestSupport.waitUntil { list.loading.visibility != View.VISIBLE && list.rv_bisnis.adapter!!.itemCount == 1 }
+        TestSupport.advance(100)
+        val row = list.rv_bisnis.getChildAt(0)
+        assertEquals("Batik Sari", row.findViewById<TextView>(R.id.item_bisnis_nama).text.toString())
+        row.findViewById<View>(R.id.item_bisnis_edit).performClick()
+        assertEquals("Batik Sari", shadowOf(list).nextStartedActivity.getParcelableExtra<com.ixmedex.tdapassport.repository.model.Bisnis>("bisnis")!!.nama_usaha)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.ixmedex.tdapassport.ui.profile
 import android.app.AlertDialog
 import android.app.Application
 import android.content.DialogInterface
+import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.ListView
 import android.widget.TextView
@@ -83,5 +84,28 @@ class DataKtpActivityTest {
         TestSupport.waitUntil { again.et_kelurahan.text.toString() == "Dago" }
         assertEquals(listOf("BUDI SANTOSO", "O", "Coblong"),
             listOf(again.et_nama, again.et_golongan_darah, again.et_kecamatan).map { it.text.toString() })
+    }
+
+    @Test
+    fun overlayStaysUpUntilTheWholeAddressHasLoaded() {
+        TestSupport.signIn("sari@example.com")
+        val ktp = open()
+        TestSupport.waitUntil { ktp.et_provinsi.text.toString() == "Jawa Barat" }
+        assertEquals(View.VISIBLE, ktp.loading.visibility)
+        TestSupport.waitUntil { ktp.et_kelurahan.text.toString() == "Dago" }
+        TestSupport.settle()
+        assertEquals(View.INVISIBLE, ktp.loading.visibility)
+    }
+
+    @Test
+    fun addressFieldsOpenEmptyWhenTheProvincesFailedToLoad() {
+        TestSupport.signIn("budi@example.com")
+        TestSupport.stub.fail("data/provinsi", 500)
+        val ktp = open()
+        TestSupport.settle()
+        for (field in listOf(ktp.et_provinsi, ktp.et_kabupaten, ktp.et_kecamatan, ktp.et_kelurahan)) {
+            field.performClick()
+            assertEquals(0, ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.dialog_search_list).count)
+        }
     }
 }

@@ -18,6 +18,7 @@ import com.ixmedex.tdapassport.TestSupport
 import com.ixmedex.tdapassport.ui.home.HomeFragment
 import com.ixmedex.tdapassport.ui.login.LoginActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,18 +26,21 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** The Profile tab: the member's summary, QR code, profile detail, About, Help, rating and logout. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest {
     private lateinit var main: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
 
     @Before
     fun stub() { TestSupport.freshStub() }
 
     private fun tab(id: Int): Fragment {
-        main = Robolectric.buildActivity(MainActivity::class.java, TestSupport.signIn("budi@example.com")).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, TestSupport.signIn("budi@example.com")).setup()
+        main = controller.get()
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = id
         TestSupport.advance(500)
         return main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
@@ -63,6 +67,11 @@ class ProfileFragmentTest {
         val px = IntArray(bmp.width * bmp.height).also { bmp.getPixels(it, 0, bmp.width, 0, 0, bmp.width, bmp.height) }
         val read = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bmp.width, bmp.height, px))))
         assertEquals("1001", read.text)
+
+        // The phone turned: the dialog is made again, with the same number
+        main = controller.recreate().get()
+        TestSupport.advance(100)
+        assertEquals("TDA No: 1001", (main.supportFragmentManager.findFragmentByTag("qrcode") as ProfileFragment.DialogQRCode).tv_nomor.text.toString())
     }
 
     @Test
@@ -103,6 +112,17 @@ class ProfileFragmentTest {
             shadowOf(help).nextStartedActivity.let { i -> assertEquals(Intent.ACTION_VIEW, i.action); i.dataString }
         }
         assertEquals(listOf("https://t.me/tda_jakarta", "https://wa.me/628129000002", "https://wa.me/6281290000001"), links)
+    }
+
+    @Test
+    fun helpLinksOpenNothingWhenTheContactsFailedToLoad() {
+        TestSupport.stub.fail("data/contact", 0)
+        val profile = tab(R.id.navigation_profile) as ProfileFragment
+        profile.card_help.performClick()
+        val help = opened(main, HelpActivity::class.java)
+        TestSupport.settle()
+        listOf(help.tv_telegram, help.tv_daerah, help.tv_pusat).forEach { it.performClick() }
+        assertNull(shadowOf(help).nextStartedActivity)
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -19,6 +20,7 @@ import com.ixmedex.tdapassport.TestSupport
 import com.ixmedex.tdapassport.repository.model.Bisnis
 import com.yalantis.ucrop.UCropActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -33,6 +35,8 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import androidx.appcompat.app.AlertDialog as MaterialDialog
 
 /** Adding and editing a business: the whole form, the logo picked and cropped, the form's checks. */
@@ -164,6 +168,42 @@ class TambahBisnisActivityTest {
         assertEquals("2015-03-01", row.get("founded_year").asString)
         assertEquals("SMALL_ORG", row.get("structure").asString)
         assertTrue(row.get("logo").asString.endsWith("images/business-1.jpeg"))
+    }
+
+    @Test
+    fun opensWithoutWaitingForTheStructurePictures() {
+        // A slow connection: the server holds every answer until the screen is open (at most a minute).
+        val open = CountDownLatch(1)
+        val holding = CountDownLatch(1)
+        var answeredFirst = true
+        val server = Thread { synchronized(store) { holding.countDown(); answeredFirst = !open.await(60, TimeUnit.SECONDS) } }
+        server.start()
+        holding.await()
+        val tb = Robolectric.buildActivity(TambahBisnisActivity::class.java).setup().get()
+        open.countDown()
+        server.join()
+        assertFalse(answeredFirst)
+        TestSupport.waitUntil { (tb.radioButtonStruktur3.background as? BitmapDrawable)?.bitmap != null }
+    }
+
+    @Test
+    fun typeChoiceCancelledOrFailedToLoadChangesNothing() {
+        // a type whose id is part of the saved type's id (JU01)
+        store.table("jenis_usaha").add(JsonObject().apply { addProperty("id", "U01"); addProperty("code", "U01"); addProperty("name", "Usaha Lain") })
+        val tb = open(Intent().putExtra("state", true).putExtra("bisnis", asBisnis(store.find("business", "id", 1))))
+        tb.et_jenis_usaha.performClick()
+        val types = ShadowDialog.getLatestDialog() as MaterialDialog
+        types.listView.performItemClick(null, 1, 1)
+        types.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Kuliner", tb.et_jenis_usaha.text.toString())
+        assertEquals("Data bisnis berhasil diperbarui", save(tb))
+        assertEquals("""[{"code":"JU01","name":"Kuliner"}]""", store.find("business", "id", 1).get("jenis_usaha").toString())
+
+        TestSupport.stub.fail("data/jenis-usaha", 500)
+        val failed = open()
+        failed.et_jenis_usaha.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

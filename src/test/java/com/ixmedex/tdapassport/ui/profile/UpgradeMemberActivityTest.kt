@@ -10,6 +10,7 @@ import com.ixmedex.tdapassport.R
 import com.ixmedex.tdapassport.TestSupport
 import com.ixmedex.tdapassport.ui.home.WebActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -66,6 +67,7 @@ class UpgradeMemberActivityTest {
         up.onRefresh()
         TestSupport.waitUntil { up.tv_status.text == "GOLD" && !up.swipeRefreshLayout.isRefreshing }
         assertEquals(View.GONE, up.btn_upgrade.visibility)
+        assertEquals(View.VISIBLE, up.layout_after_upgrade.visibility)
     }
 
     @Test
@@ -79,5 +81,12 @@ class UpgradeMemberActivityTest {
         assertEquals("GOLD", gold.tv_status.text.toString())
         assertEquals(View.GONE, gold.btn_upgrade.visibility)
         assertEquals(View.VISIBLE, gold.layout_after_upgrade.visibility)
+
+        // A pull to refresh that fails stops its spinner too
+        TestSupport.stub.fail("user", 0)
+        gold.swipeRefreshLayout.isRefreshing = true
+        gold.onRefresh()
+        TestSupport.settle()
+        assertFalse(gold.swipeRefreshLayout.isRefreshing)
     }
 }
