@@ -395,11 +395,10 @@ class TambahProductActivity : AppCompatActivity() {
             ActivityResultContracts.GetContent(),
             object : ActivityResultCallback<Uri?> {
 
-                // GetContent returns null when the picker is cancelled. The crop screen is still
-                // started and gets the text "null". Request code 101 is handled in
-                // onActivityResult.
+                // GetContent returns null when the picker is cancelled: there is nothing to crop.
+                // Request code 101 is handled in onActivityResult.
                 override fun onActivityResult(uri: Uri?) {
-                    Intent(
+                    if (uri != null) Intent(
                         this@TambahProductActivity,
                         CropperActivity::class.java
                     ).run {

@@ -80,7 +80,11 @@ class TambahProductActivityTest {
         detail.btn_edit.performClick()
         val form = openForm(shadowOf(detail).nextStartedActivity)
         form.btn_logo.performClick()   // no storage permission, as from Android 13: the picker opens all the same
-        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(form).nextStartedActivityForResult.intent.action)
+        val gallery = shadowOf(form).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.action)
+        shadowOf(form).clearNextStartedActivities()
+        shadowOf(form).receiveResult(gallery, Activity.RESULT_CANCELED, null)   // closed without a choice: no crop screen
+        assertNull(shadowOf(form).nextStartedActivityForResult)
         assertEquals("Keripik Tempe Renyah|Makanan & Minuman|Dapur Sari|15000",
             "${form.et_nama.text}|${form.et_kategori.text}|${form.et_bisnis.text}|${form.et_harga.text}")
         choose(form.et_bisnis, 1)
