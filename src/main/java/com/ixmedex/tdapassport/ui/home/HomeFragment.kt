@@ -251,7 +251,8 @@ class HomeFragment : Fragment() {
         card_home.setOnClickListener {
             val intent = Intent(requireContext(), ProfileDetailActivity::class.java)
             // userProfile is lateinit. It is set only once setTextView reads a stored profile or
-            // getDataUser gets a 200, and tapping earlier throws.
+            // getDataUser gets a 200, and a tap before that does nothing.
+            if (!::userProfile.isInitialized) return@setOnClickListener
             intent.putExtra("user", userProfile)
             startActivity(intent)
         }
@@ -448,7 +449,8 @@ class HomeFragment : Fragment() {
                     call: Call<UserProfile>,
                     response: Response<UserProfile>
                 ) {
-                    if(response.code() == 200){
+                    // A fragment no longer added (the user has left it) has no context for Glide.
+                    if(response.code() == 200 && isAdded){
                         // This load uses Glide's default caching, unlike the load in setTextView.
                         userProfile = response.body()!!
                         tv_status.text = userProfile.status_anggota.toString()
@@ -509,10 +511,9 @@ class HomeFragment : Fragment() {
                 override fun onResponse(call: Call<ArrayList<SystemSetting>>, response: Response<ArrayList<SystemSetting>>) {
                     if (response.code() == 200) {
                         val settings = response.body()
-                        // single() requires exactly one setting with code POP_UP_APPS in the list;
-                        // the null check only covers a missing body, not a missing or repeated
-                        // code.
-                        val popup = settings?.filter { it.code == "POP_UP_APPS" }?.single()
+                        // singleOrNull() gives null unless exactly one setting has code POP_UP_APPS,
+                        // so a missing body or a missing or repeated code skips the popup.
+                        val popup = settings?.filter { it.code == "POP_UP_APPS" }?.singleOrNull()
                         if(popup != null){
                             showImagePopUp(popup.value, popup.value_html)
                             // Resetting the flag means the popup shows once per time "popup_home"
@@ -584,7 +585,7 @@ class HomeFragment : Fragment() {
             Callback<KegiatanResult> {
 
             override fun onResponse(call: Call<KegiatanResult>, response: Response<KegiatanResult>) {
-                if (response.code() == 200){
+                if (response.code() == 200 && isAdded){
                     val kegiatan = response.body()
                     val intent = Intent(requireContext(), KegiatanDetailActivity::class.java)
                     intent.putExtra("kegiatan", kegiatan)

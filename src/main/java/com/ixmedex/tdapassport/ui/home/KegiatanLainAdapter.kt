@@ -26,10 +26,6 @@ class KegiatanLainAdapter : RecyclerView.Adapter<KegiatanLainAdapter.KegiatanLai
 
     private val kegiatan = ArrayList<KegiatanResult>()
 
-    lateinit var iv_picture: ImageView
-    lateinit var tv_name: TextView
-    lateinit var tv_harga: TextView
-    lateinit var progres: ProgressBar
     lateinit var sharedPreferences: SharedPreferences
     lateinit var userProfile: UserProfile
 
@@ -40,10 +36,6 @@ class KegiatanLainAdapter : RecyclerView.Adapter<KegiatanLainAdapter.KegiatanLai
         sharedPreferences = parent.context.getSharedPreferences("login", Context.MODE_PRIVATE)
         val gson = sharedPreferences.getString("userProfile", "")
         userProfile = Gson().fromJson(gson, UserProfile::class.java)
-        iv_picture = view.findViewById(R.id.card_item_kegiatan_image)
-        tv_name = view.findViewById(R.id.card_item_kegiatan_title)
-        tv_harga = view.findViewById(R.id.card_item_kegiatan_harga)
-        progres = view.findViewById(R.id.progressBar)
         return KegiatanLainHolder(view)
     }
 
@@ -83,6 +75,10 @@ class KegiatanLainAdapter : RecyclerView.Adapter<KegiatanLainAdapter.KegiatanLai
     }
 
     inner class KegiatanLainHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val iv_picture: ImageView = view.findViewById(R.id.card_item_kegiatan_image)
+        val tv_name: TextView = view.findViewById(R.id.card_item_kegiatan_title)
+        val tv_harga: TextView = view.findViewById(R.id.card_item_kegiatan_harga)
+        val progres: ProgressBar = view.findViewById(R.id.progressBar)
         fun bind(kegiatanResult: KegiatanResult) {
             with(itemView) {
                 tv_name.text = kegiatanResult.name

@@ -26,11 +26,6 @@ class KegiatanPusatAdapter :
     RecyclerView.Adapter<KegiatanPusatAdapter.KegiatanPusatHolder>() {
     private var kegiatan = ArrayList<KegiatanResult>()
 
-    lateinit var iv_picture : ImageView
-    lateinit var tv_name : TextView
-    lateinit var tv_harga: TextView
-    lateinit var progres : ProgressBar
-
     lateinit var sharedPreferences: SharedPreferences
     lateinit var userProfile: UserProfile
 
@@ -42,10 +37,6 @@ class KegiatanPusatAdapter :
         // status_anggota decides which price bind shows.
         userProfile = Gson().fromJson(sharedPreferences.getString("userProfile",""), UserProfile::class.java)
 
-        iv_picture = v.findViewById(R.id.card_item_kegiatan_image)
-        tv_name = v.findViewById(R.id.card_item_kegiatan_title)
-        tv_harga = v.findViewById(R.id.card_item_kegiatan_harga)
-        progres = v.findViewById(R.id.progressBar)
         return KegiatanPusatHolder(v)
     }
 
@@ -83,6 +74,10 @@ class KegiatanPusatAdapter :
     }
 
     inner class KegiatanPusatHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val iv_picture: ImageView = view.findViewById(R.id.card_item_kegiatan_image)
+        val tv_name: TextView = view.findViewById(R.id.card_item_kegiatan_title)
+        val tv_harga: TextView = view.findViewById(R.id.card_item_kegiatan_harga)
+        val progres: ProgressBar = view.findViewById(R.id.progressBar)
         fun bind(kegiatanResult: KegiatanResult){
             itemView.apply {
                 tv_name.text = kegiatanResult.name

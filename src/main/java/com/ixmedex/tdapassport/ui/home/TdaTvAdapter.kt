@@ -16,13 +16,8 @@ import com.ixmedex.tdapassport.repository.development.model.TdaTvDev
 class TdaTvAdapter : RecyclerView.Adapter<TdaTvAdapter.TdaTvHolder>() {
     private var tdatv = ArrayList<TdaTvDev>()
 
-    lateinit var iv_picture : ImageView
-    lateinit var tv_title: TextView
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TdaTvAdapter.TdaTvHolder {
         val v = LayoutInflater.from(parent.context).inflate(R.layout.item_home_tdatv, parent, false)
-        iv_picture = v.findViewById(R.id.item_iv_tdatv_image)
-        tv_title = v.findViewById(R.id.item_tv_tdatv_title)
         return TdaTvHolder(v)
     }
 
@@ -62,6 +57,8 @@ class TdaTvAdapter : RecyclerView.Adapter<TdaTvAdapter.TdaTvHolder>() {
     }
 
     inner class TdaTvHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val iv_picture: ImageView = view.findViewById(R.id.item_iv_tdatv_image)
+        val tv_title: TextView = view.findViewById(R.id.item_tv_tdatv_title)
         fun bind(tv: TdaTvDev){
             itemView.apply {
                 tv_title.text = tv.name

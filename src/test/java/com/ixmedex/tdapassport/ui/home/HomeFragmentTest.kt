@@ -102,6 +102,21 @@ class HomeFragmentTest {
     }
 
     @Test
+    fun leftBeforeTheProfileAnswerAndCardWithoutProfile() {
+        val intent = TestSupport.signIn("budi@example.com")
+        // The stub answers once the lock is let go: the member has backed out before the answers come
+        synchronized(TestSupport.stub.store) { Robolectric.buildActivity(MainActivity::class.java, intent).setup().pause().stop().destroy() }
+        TestSupport.settle()
+        // No profile stored (the login's profile request was lost) and none to be had now: a tap on the card waits
+        RuntimeEnvironment.getApplication().getSharedPreferences("login", 0).edit().remove("userProfile").commit()
+        for (path in listOf("user", "event")) TestSupport.stub.fail(path, 0)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        TestSupport.settle()
+        main.findViewById<View>(R.id.home_card_user).performClick()
+        assertNull(shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
     fun goldStatusStaysFullProfileAndBadgeCap() {
         val store = TestSupport.stub.store
         val sari = store.find("user", "id", 2)!!
