@@ -163,16 +163,20 @@ class InboxActivity : AppCompatActivity() {
                         if(totalData == 0){
                             empty_page.visibility = View.VISIBLE
                         } else empty_page.visibility = View.GONE
-                    }
-                    // The overlay is dismissed for every response code, not only 200.
+                    } else if (onLoading) this@InboxActivity.page--   // that page is asked again on the next scroll
+                    // The overlay, or the bottom spinner of a next page, is dismissed for every
+                    // response code, not only 200.
                     if (!onLoading) {
                         isViewEnable(true)
-                    }
+                    } else loading_rv.visibility = View.GONE
                 }
 
                 override fun onFailure(call: Call<ArrayList<Notifikasi>>, t: Throwable) {
                     if (!onLoading) {
                         isViewEnable(true)
+                    } else {
+                        loading_rv.visibility = View.GONE
+                        this@InboxActivity.page--
                     }
                     Log.e("notifikasi", t.message.toString())
                 }

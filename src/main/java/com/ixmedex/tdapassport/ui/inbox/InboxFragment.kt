@@ -60,7 +60,9 @@ class InboxFragment : Fragment() {
         layoutManager = LinearLayoutManager(requireContext())
 
         config()
-        // The first page is requested before the scroll listener is attached.
+        // The first page is requested before the scroll listener is attached. A recreated view
+        // has a new, empty adapter, so paging starts again from page 1.
+        page = 1
         getInbox(false, page, limit)
         paginationConfig()
 
@@ -133,16 +135,20 @@ class InboxFragment : Fragment() {
                         if (totalData.toInt() == 0) {
                             empty_page.visibility = View.VISIBLE
                         }
-                    }
-                    // The overlay is dismissed for every response code, not only 200.
+                    } else if (onLoading) this@InboxFragment.page--   // that page is asked again on the next scroll
+                    // The overlay, or the bottom spinner of a next page, is dismissed for every
+                    // response code, not only 200.
                     if (!onLoading) {
                         isViewEnable(true)
-                    }
+                    } else loading_rv.visibility = View.GONE
                 }
 
                 override fun onFailure(call: Call<ArrayList<Notifikasi>>, t: Throwable) {
                     if (!onLoading) {
                         isViewEnable(true)
+                    } else {
+                        loading_rv.visibility = View.GONE
+                        this@InboxFragment.page--
                     }
                     Log.e("notifikasi", t.message.toString())
                 }

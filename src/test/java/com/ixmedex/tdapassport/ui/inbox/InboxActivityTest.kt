@@ -46,6 +46,27 @@ class InboxActivityTest {
     }
 
     @Test
+    fun failedNextPageHidesSpinnerAndIsAskedAgain() {
+        TestSupport.signIn("budi@example.com")
+        val notes = { for (i in 1..15) TestSupport.stub.store.insert("notification", JsonObject().apply {
+            addProperty("user_id", 1); addProperty("title", "Info $i"); addProperty("is_read", 0); addProperty("created_at", "2024-04-01 10:00:00") }) }
+        notes()
+        val inbox = open()
+        val sv = inbox.nestedSV
+        val bottom = { sv.scrollTo(0, 0); sv.scrollTo(0, sv.getChildAt(0).measuredHeight - sv.measuredHeight) }
+        for (code in listOf(500, 0)) {   // an error answer, then a dropped connection
+            TestSupport.stub.fail("notification", code)
+            bottom()
+            TestSupport.settle()
+            assertEquals(View.GONE, inbox.loading_rv.visibility)
+        }
+        TestSupport.freshStub()   // the network back
+        notes()
+        bottom()
+        TestSupport.waitUntil { inbox.inboxAdapter.itemCount == 18 }
+    }
+
+    @Test
     fun emptyThenPagedOnScroll() {
         TestSupport.signIn("budi@example.com")
         val table = TestSupport.stub.store.table("notification")
