@@ -197,16 +197,22 @@ class PesanActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshListener 
                     if (response.headers().get("x-pagination-total-count")!!.toInt() == 0){
                         empty_page.visibility = View.VISIBLE;
                     } else empty_page.visibility = View.GONE
-                }
-                // Only a fresh load hides the shimmer, and both outcomes stop the swipe spinner.
+                } else if (onLoading) this@PesanActivity.page--   // that page is asked again on the next scroll
+                // A fresh load hides the shimmer and a next page the bottom spinner; both outcomes
+                // stop the swipe spinner.
                 if (!onLoading)
                     isViewEnable(true)
+                else loading_rv.visibility = View.GONE
                 swipeRefreshLayout.isRefreshing = false
             }
 
             override fun onFailure(call: Call<ArrayList<Pesan>?>, t: Throwable) {
                 if (!onLoading)
                     isViewEnable(true);
+                else {
+                    loading_rv.visibility = View.GONE
+                    this@PesanActivity.page--
+                }
                 swipeRefreshLayout.isRefreshing = false
                 Log.e("pesan", t.message.toString());
             }

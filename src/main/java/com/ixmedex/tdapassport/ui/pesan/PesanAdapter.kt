@@ -24,23 +24,11 @@ class PesanAdapter : RecyclerView.Adapter<PesanAdapter.PesanHolder>() {
 
     private val pesan = ArrayList<Pesan>()
 
-    lateinit var card_item: MaterialCardView
-    lateinit var tv_date: TextView
-    lateinit var tv_last: TextView
-    lateinit var iv_picture: CircleImageView
-    lateinit var tv_name: TextView
-    lateinit var tv_title: TextView
     lateinit var sharedPreferences: SharedPreferences
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PesanHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_pesan, parent, false)
         sharedPreferences = parent.context.getSharedPreferences("login", Context.MODE_PRIVATE)
-        card_item = view.findViewById(R.id.card_item)
-        tv_date = view.findViewById(R.id.item_pesan_tv_date)
-        tv_last = view.findViewById(R.id.item_pesan_tv_last)
-        iv_picture = view.findViewById(R.id.item_pesan_iv)
-        tv_name = view.findViewById(R.id.item_pesan_tv_name)
-        tv_title = view.findViewById(R.id.item_pesan_tv_title)
         return PesanHolder(view)
     }
 
@@ -73,6 +61,12 @@ class PesanAdapter : RecyclerView.Adapter<PesanAdapter.PesanHolder>() {
     override fun getItemViewType(position: Int): Int = position
 
     inner class PesanHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val card_item: MaterialCardView = view.findViewById(R.id.card_item)
+        val tv_date: TextView = view.findViewById(R.id.item_pesan_tv_date)
+        val tv_last: TextView = view.findViewById(R.id.item_pesan_tv_last)
+        val iv_picture: CircleImageView = view.findViewById(R.id.item_pesan_iv)
+        val tv_name: TextView = view.findViewById(R.id.item_pesan_tv_name)
+        val tv_title: TextView = view.findViewById(R.id.item_pesan_tv_title)
         fun bind(pesan: Pesan) {
             with(itemView) {
                 // Expects "date time" with a colon-separated time and keeps date plus

@@ -156,16 +156,14 @@ class PesanBaruActivity : AppCompatActivity() {
                         }
                     }
 
-                    // The screen closes after any response, including non-200 codes, and the user
-                    // sees no toast for those.
-                    finish()
+                    // The screen closes after a 200 answer. Other codes keep it open with the typed
+                    // message, to send again.
+                    if (response.code() == 200) finish()
                 }
 
                 override fun onFailure(call: Call<CreatePesanResponse>, t: Throwable) {
                     Log.e("create_pesan", t.message.toString())
-                    // Failures are only logged before the screen closes, so the typed message is
-                    // lost.
-                    finish()
+                    // Failures are only logged, and the screen stays open with the typed message.
                 }
             })
     }
@@ -189,14 +187,13 @@ class PesanBaruActivity : AppCompatActivity() {
                         }
                     }
 
-                    // The screen closes after any response, including non-200 codes, and the user
-                    // sees no toast for those.
-                    finish()
+                    // The screen closes after a 200 answer. Other codes keep it open with the typed
+                    // message, to send again.
+                    if (response.code() == 200) finish()
                 }
 
                 override fun onFailure(call: Call<CreatePesanResponse>, t: Throwable) {
                     Log.e("reply_pesan", t.message.toString())
-                    finish()
                 }
             })
     }
@@ -228,7 +225,11 @@ class PesanBaruActivity : AppCompatActivity() {
                     current_page = response.headers()["x-pagination-current-page"]!!.toInt()
                     listUser = response.body()!!
 
-                    // Each row reads "<tda_no> - <name>", the format the item click splits on.
+                    // Each row reads "<tda_no> - <name>", the format the item click splits on. The
+                    // rows are only this answer's: an earlier request's answer may have filled the
+                    // lists since getDataUser cleared them.
+                    listString.clear()
+                    arrayAdapter.clear()
                     for (pp in listUser) {
                         listString.add("${pp.tda_no} - ${pp.name}")
                     }

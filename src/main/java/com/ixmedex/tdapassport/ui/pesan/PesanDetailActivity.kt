@@ -132,7 +132,7 @@ class PesanDetailActivity : AppCompatActivity() {
                 if (
                     visibleItemCount + firstVisibleItemPosition
                     >= totalItemCount && firstVisibleItemPosition >= 0
-                    && page < max_page
+                    && page < max_page && loading_rv.visibility != View.VISIBLE   // one page at a time
                 ) {
 
 
@@ -174,7 +174,7 @@ class PesanDetailActivity : AppCompatActivity() {
 
     /**
      * onLoading false means a fresh load: the list is emptied and the shimmer shown. True means
-     * another page is added to the list, with the bottom spinner hidden when rows arrive.
+     * another page is added to the list, with the bottom spinner hidden when the answer comes.
      */
     fun getPesan(onLoading: Boolean, page: Int, limit: Int) {
         if (!onLoading) {
@@ -213,15 +213,18 @@ class PesanDetailActivity : AppCompatActivity() {
                             response.headers().get("x-pagination-total-count")!!.toInt()
 
 
-                    }
+                    } else if (onLoading) this@PesanDetailActivity.page--   // that page is asked again on the next scroll
                     if (!onLoading) {
                         isViewEnable(true)
-                    }
+                    } else loading_rv.visibility = View.GONE
                 }
 
                 override fun onFailure(call: Call<ArrayList<Pesan>>, t: Throwable) {
                     if (!onLoading) {
                         isViewEnable(true)
+                    } else {
+                        loading_rv.visibility = View.GONE
+                        this@PesanDetailActivity.page--
                     }
                     Log.e("pesan", t.message.toString())
                 }
@@ -272,7 +275,7 @@ class PesanDetailActivity : AppCompatActivity() {
             ReplyPesanService(inbox_parent_id.toString(), et_pesan.text.toString())
         val body = replyPesanService.form()
         // The text was already read into body, so clearing the field here doesn't change what is
-        // sent.
+        // sent. A failed send puts the text back.
         et_pesan.setText("")
 
         x.reply_pesan("inbox/reply", body, token)
@@ -284,10 +287,11 @@ class PesanDetailActivity : AppCompatActivity() {
                     if (response.code() == 200) {
                         // On success the thread is refetched so the new reply shows at the bottom.
                         updateGetPesan()
-                    }
+                    } else et_pesan.setText(replyPesanService.body)
                 }
 
                 override fun onFailure(call: Call<CreatePesanResponse>, t: Throwable) {
+                    et_pesan.setText(replyPesanService.body)
                     Log.e("reply_pesan", t.message.toString())
                 }
             })

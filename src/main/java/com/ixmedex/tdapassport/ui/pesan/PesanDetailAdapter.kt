@@ -25,13 +25,6 @@ import com.ixmedex.tdapassport.repository.model.Pesan
 class PesanDetailAdapter: RecyclerView.Adapter<PesanDetailAdapter.PesanDetailHolder>() {
     private val pesan = ArrayList<Pesan>()
     lateinit var sharedPreferences: SharedPreferences
-    /**
-     * These three fields are set by the latest onCreateViewHolder call, and bind writes to them
-     * rather than to the holder's own views.
-     */
-    lateinit var card_chat: MaterialCardView
-    lateinit var  tv_chat: TextView
-    lateinit var  tv_date: TextView
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PesanDetailHolder {
         // The "id" saved under "login" identifies the logged-in user. If it is missing, "" is
@@ -45,14 +38,8 @@ class PesanDetailAdapter: RecyclerView.Adapter<PesanDetailAdapter.PesanDetailHol
             val layoutRight =
                 LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_pesan_right, parent, false)
-            card_chat = layoutRight.findViewById(R.id.item_pesan_card)
-            tv_chat = layoutRight.findViewById(R.id.item_pesan_detail_tv_chat)
-            tv_date = layoutRight.findViewById(R.id.item_pesan_detail_tv_date)
             return PesanDetailHolder(layoutRight)
         }
-        card_chat = layout.findViewById(R.id.item_pesan_card)
-        tv_chat = layout.findViewById(R.id.item_pesan_detail_tv_chat)
-        tv_date = layout.findViewById(R.id.item_pesan_detail_tv_date)
         return PesanDetailHolder(layout)
     }
 
@@ -92,6 +79,9 @@ class PesanDetailAdapter: RecyclerView.Adapter<PesanDetailAdapter.PesanDetailHol
     }
 
     inner class PesanDetailHolder(itemView: View): RecyclerView.ViewHolder(itemView){
+        val card_chat: MaterialCardView = itemView.findViewById(R.id.item_pesan_card)
+        val tv_chat: TextView = itemView.findViewById(R.id.item_pesan_detail_tv_chat)
+        val tv_date: TextView = itemView.findViewById(R.id.item_pesan_detail_tv_date)
         fun bind(pesan : Pesan){
             // Markup is stripped, and the same plain text is shown and copied.
             val small_pesan = Html.fromHtml(pesan.body).toString()

@@ -63,6 +63,24 @@ class PesanActivityTest {
     }
 
     @Test
+    fun failedNextPageHidesSpinnerAndIsAskedAgain() {
+        TestSupport.signIn("sari@example.com")
+        val threads = { for (d in 1..20) message("""{"title":"Lama $d","body":"<p>Pesan $d</p>","receiver_user_id":2,"created_by":3,
+            "created_at":"2024-01-${"%02d".format(d)} 08:00:00"}""").also { it.add("inbox_parent_id", it.get("id")) } }
+        threads()
+        val a = open()
+        val bottom = { a.nestedSV.scrollTo(0, 0); a.nestedSV.scrollTo(0, a.nestedSV.getChildAt(0).height) }
+        TestSupport.stub.fail("inbox", 500)
+        bottom()
+        TestSupport.settle()
+        assertEquals(View.GONE, a.loading_rv.visibility)
+        TestSupport.freshStub()   // the server back
+        threads()
+        bottom()
+        TestSupport.waitUntil { a.pesanAdapter.itemCount == 22 }
+    }
+
+    @Test
     fun firstConversationReplacesTheEmptyPage() {
         TestSupport.signIn("andi@example.com")   // no conversations yet
         val screen = Robolectric.buildActivity(PesanActivity::class.java).setup()

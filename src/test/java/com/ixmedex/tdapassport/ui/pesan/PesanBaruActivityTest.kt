@@ -7,6 +7,7 @@ import com.google.gson.JsonParser
 import com.ixmedex.tdapassport.R
 import com.ixmedex.tdapassport.TestSupport
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -106,6 +107,33 @@ class PesanBaruActivityTest {
         TestSupport.waitUntil { a.isFinishing }
         assertEquals("Isi pesan wajib diisi", ShadowToast.getTextOfLatestToast())
         assertEquals(3, TestSupport.stub.store.table("inbox").size)
+    }
+
+    @Test
+    fun searchTappedTwiceListsEachMemberOnce() {
+        TestSupport.signIn("budi@example.com")
+        val a = compose()
+        load(a, a.et_name)
+        a.btn_search.performClick()
+        a.btn_search.performClick()   // before the first answer
+        TestSupport.settle()
+        assertEquals(6, a.arrayAdapter.count)
+    }
+
+    @Test
+    fun failedSendKeepsTheScreenAndMessage() {
+        TestSupport.signIn("budi@example.com")
+        val a = compose()
+        pick(a, "rina")
+        a.et_title.setText("Pameran UMKM")
+        a.et_desk.setText("<p>Ikut pameran, Bu?</p>")
+        for (code in listOf(500, 0)) {   // an error answer, then a dropped connection
+            TestSupport.stub.fail("inbox/create", code)
+            send(a)
+            TestSupport.settle()
+            assertFalse(a.isFinishing)
+        }
+        assertEquals("<p>Ikut pameran, Bu?</p>", a.et_desk.text.toString())
     }
 
     @Test

@@ -2,8 +2,11 @@ package com.ixmedex.tdapassport.ui.pesan
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.gson.JsonParser
 import com.ixmedex.tdapassport.R
 import com.ixmedex.tdapassport.TestSupport
 import org.junit.Assert.assertEquals
@@ -56,5 +59,35 @@ class PesanDetailActivityTest {
         assertEquals(1f, side(a, 0))
         assertEquals("", a.et_pesan.text.toString())
         assertEquals(3, TestSupport.stub.store.where("inbox", "inbox_parent_id", 1).size)
+    }
+
+    @Test
+    fun failedPageAndReplyKeptThenOlderPagesOneAtATime() {
+        TestSupport.signIn("budi@example.com")
+        val thread = { for (i in 1..39) TestSupport.stub.store.insert("inbox", JsonParser.parseString("""{"inbox_parent_id":1,"title":"Kerja sama pemasok",
+            "body":"<p>Pesan $i</p>","receiver_user_id":${2 - i % 2},"created_by":${1 + i % 2},"created_at":"2024-02-01 08:${"%02d".format(i)}:00"}""").asJsonObject) }
+        thread()   // with the two seeded messages: 41, three pages
+        val intent = Intent().putExtra("inbox_parent_id", 1).putExtra("receiver_user_id", "2").putExtra("name", "Sari Wulandari")
+        val a = Robolectric.buildActivity(PesanDetailActivity::class.java, intent).setup().get()
+        TestSupport.waitUntil { a.pesanAdapter.itemCount == 20 }
+        val rv = a.rv_pesan
+        val top = { rv.scrollBy(0, -100000); rv.scrollBy(0, 50); rv.scrollBy(0, -50) }   // up to the oldest, and on there
+
+        // A page and a reply that fail: the spinner goes and the typed text stays
+        TestSupport.stub.fail("inbox/view", 500)
+        TestSupport.stub.fail("inbox/reply", 0)
+        top()
+        TestSupport.settle()
+        assertEquals(View.GONE, a.loading_rv.visibility)
+        a.et_pesan.setText("Sekitar 50 kilo")
+        a.btn_send.performClick()
+        TestSupport.settle()
+        assertEquals("Sekitar 50 kilo", a.et_pesan.text.toString())
+
+        TestSupport.freshStub()   // the network back: that page is asked again, and only that one
+        thread()
+        top()
+        TestSupport.settle()
+        assertEquals(40, a.pesanAdapter.itemCount)
     }
 }
