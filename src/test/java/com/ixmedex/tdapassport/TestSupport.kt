@@ -65,6 +65,16 @@ object TestSupport {
         }
     }
 
+    /** Like waitUntil, but runs the main looper one task at a time, so it stops on the first state where the condition holds. */
+    fun stepUntil(timeoutMs: Long = 15000, condition: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) fail("condition not reached in $timeoutMs ms")
+            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+        }
+    }
+
     /** Waits until every call has answered and its callback has run. */
     fun settle() {
         val calls = (RestService.retrofitInstance.callFactory() as OkHttpClient).dispatcher()

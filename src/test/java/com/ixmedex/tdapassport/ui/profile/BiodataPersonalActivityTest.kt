@@ -49,13 +49,13 @@ class BiodataPersonalActivityTest {
     @Test
     fun editsBioAddressAndPhotoThenShowsThem() {
         TestSupport.signIn("budi@example.com")
-        val bio = open()
-        TestSupport.waitUntil { bio.et_provinsi.text.toString() == "DKI Jakarta" }
+        val bio = synchronized(TestSupport.stub.store) { open() }   // no answer before the screen is up
+        TestSupport.stepUntil { bio.et_provinsi.text.toString() == "DKI Jakarta" }
         assertEquals(View.VISIBLE, bio.loading.visibility)   // the levels below still loading
         TestSupport.waitUntil { bio.et_kabupaten.text.toString() == "Kota Jakarta Selatan" }
-        waitForList { bio.listKEcamatan }
+        TestSupport.settle()   // the whole stored address loaded, the overlay gone, as a member waits for it
         pick(bio.et_kecamatan, "Setiabudi")
-        waitForList { bio.listKelurahan }
+        TestSupport.settle()
         pick(bio.et_kelurahan, "Kuningan Timur")
         bio.et_bio.setText("Jualan nasi uduk")
 
@@ -87,6 +87,7 @@ class BiodataPersonalActivityTest {
         TestSupport.signIn("budi@example.com")
         val bio = open()
         TestSupport.waitUntil { bio.et_kabupaten.text.toString() == "Kota Jakarta Selatan" }
+        TestSupport.settle()
         bio.et_panggilan.setText(" ")
         bio.btn_save.performClick()
         assertEquals("Nama Panggilan tidak boleh kosong", bio.layout_panggilan.error)

@@ -34,6 +34,7 @@ class DataKtpActivityTest {
     }
 
     private fun pick(field: TextView, name: String, loaded: () -> List<Any>) {
+        TestSupport.settle()
         TestSupport.waitUntil { runCatching { loaded().isNotEmpty() }.getOrDefault(false) }
         field.performClick()
         val list = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.dialog_search_list)
@@ -89,8 +90,8 @@ class DataKtpActivityTest {
     @Test
     fun overlayStaysUpUntilTheWholeAddressHasLoaded() {
         TestSupport.signIn("sari@example.com")
-        val ktp = open()
-        TestSupport.waitUntil { ktp.et_provinsi.text.toString() == "Jawa Barat" }
+        val ktp = synchronized(TestSupport.stub.store) { open() }   // no answer before the screen is up
+        TestSupport.stepUntil { ktp.et_provinsi.text.toString() == "Jawa Barat" }
         assertEquals(View.VISIBLE, ktp.loading.visibility)
         TestSupport.waitUntil { ktp.et_kelurahan.text.toString() == "Dago" }
         TestSupport.settle()
