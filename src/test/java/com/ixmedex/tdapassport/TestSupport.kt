@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.startup.InitializationProvider
 import com.facebook.internal.FacebookInitProvider
 import com.ixmedex.tdapassport.repository.RestService
@@ -107,6 +108,12 @@ object TestSupport {
         val cropped = Robolectric.buildActivity(UCropActivity::class.java, ucrop).setup().get()
         shadowOf(cropper).receiveResult(ucrop, shadowOf(cropped).resultCode, shadowOf(cropped).resultIntent)
         shadowOf(screen).receiveResult(crop, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+    }
+
+    /** Scrolls a screen's list to its end as a member's swipe does (from the top, so a list already at its end is scrolled again). */
+    fun scrollToBottom(sv: NestedScrollView) {
+        sv.scrollTo(0, 0)
+        sv.scrollTo(0, sv.getChildAt(0).measuredHeight - sv.measuredHeight)
     }
 
     /** Runs the main looper's clock forward, e.g. past a postDelayed. */

@@ -51,13 +51,12 @@ class BeliTdaActivityTest {
         val sv = list.nestedSV
         // The next page fails first: the spinner goes, and the next scroll to the bottom asks for it again
         TestSupport.stub.fail("product", 0)
-        sv.scrollTo(0, sv.getChildAt(0).measuredHeight - sv.measuredHeight)
+        TestSupport.scrollToBottom(sv)
         TestSupport.settle()
         assertEquals(View.GONE, list.loading_rv.visibility)
         TestSupport.stub.reset()
         addProducts(8, 4, "Batik")
-        sv.scrollTo(0, 0)
-        sv.scrollTo(0, sv.getChildAt(0).measuredHeight - sv.measuredHeight)
+        TestSupport.scrollToBottom(sv)
         TestSupport.waitUntil { list.productAdapter.itemCount == 15 }
 
         // Filtered down to less than a page after paging: no further page, and the small spinner goes

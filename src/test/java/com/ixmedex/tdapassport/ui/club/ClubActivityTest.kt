@@ -50,13 +50,12 @@ class ClubActivityTest {
         val sv = clubs.nestedSV
         // The next page gets an error first: the spinner goes, and the next scroll to the bottom asks for it again
         TestSupport.stub.fail("data/tda_club", 500)
-        sv.scrollTo(0, sv.getChildAt(0).measuredHeight - sv.measuredHeight)
+        TestSupport.scrollToBottom(sv)
         TestSupport.settle()
         assertEquals(View.GONE, clubs.loading_rv.visibility)
         TestSupport.stub.reset()
         add()
-        sv.scrollTo(0, 0)
-        sv.scrollTo(0, sv.getChildAt(0).measuredHeight - sv.measuredHeight)
+        TestSupport.scrollToBottom(sv)
         TestSupport.waitUntil { clubs.clubAdapter.itemCount == 25 }
     }
 }

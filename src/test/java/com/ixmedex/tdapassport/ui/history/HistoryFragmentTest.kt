@@ -63,13 +63,12 @@ class HistoryFragmentTest {
         assertEquals(20, titles(all.rv_history).size)
         // The next page fails first: the spinner goes, and the next scroll to the bottom asks for it again
         TestSupport.stub.fail("user-activity", 0)
-        all.nestedSV.scrollTo(0, all.nestedSV.getChildAt(0).measuredHeight - all.nestedSV.measuredHeight)
+        TestSupport.scrollToBottom(all.nestedSV)
         TestSupport.settle()
         assertEquals(View.GONE, all.loading_rv.visibility)
         TestSupport.stub.reset()
         add()
-        all.nestedSV.scrollTo(0, 0)
-        all.nestedSV.scrollTo(0, all.nestedSV.getChildAt(0).measuredHeight - all.nestedSV.measuredHeight)
+        TestSupport.scrollToBottom(all.nestedSV)
         TestSupport.waitUntil { all.historyAdapter.itemCount == 26 }
         assertEquals("Mengikuti kelas 10", titles(all.rv_history).last())
     }

@@ -53,16 +53,15 @@ class InboxActivityTest {
         notes()
         val inbox = open()
         val sv = inbox.nestedSV
-        val bottom = { sv.scrollTo(0, 0); sv.scrollTo(0, sv.getChildAt(0).measuredHeight - sv.measuredHeight) }
         for (code in listOf(500, 0)) {   // an error answer, then a dropped connection
             TestSupport.stub.fail("notification", code)
-            bottom()
+            TestSupport.scrollToBottom(sv)
             TestSupport.settle()
             assertEquals(View.GONE, inbox.loading_rv.visibility)
         }
         TestSupport.freshStub()   // the network back
         notes()
-        bottom()
+        TestSupport.scrollToBottom(sv)
         TestSupport.waitUntil { inbox.inboxAdapter.itemCount == 18 }
     }
 
@@ -83,7 +82,7 @@ class InboxActivityTest {
         assertEquals(View.GONE, inbox.empty_page.visibility)
         TestSupport.advance(100)
         val sv = inbox.nestedSV
-        sv.scrollTo(0, sv.getChildAt(0).measuredHeight - sv.measuredHeight)
+        TestSupport.scrollToBottom(sv)
         TestSupport.waitUntil { inbox.inboxAdapter.itemCount == 15 }
         assertEquals(View.GONE, inbox.empty_page.visibility)
     }

@@ -38,13 +38,12 @@ class KegiatanActivityTest {
         val sv = list.nestedSV
         // The next page fails first: the spinner goes, and the next scroll to the bottom asks for it again
         TestSupport.stub.fail("event", 0)
-        sv.scrollTo(0, sv.getChildAt(0).measuredHeight - sv.measuredHeight)
+        TestSupport.scrollToBottom(sv)
         TestSupport.settle()
         assertEquals(View.GONE, list.loading_rv.visibility)
         TestSupport.stub.reset()
         add()
-        sv.scrollTo(0, 0)
-        sv.scrollTo(0, sv.getChildAt(0).measuredHeight - sv.measuredHeight)
+        TestSupport.scrollToBottom(sv)
         TestSupport.waitUntil { list.kegiatanAdapter.itemCount == 12 }
         assertEquals(listOf("TDA Expo 2021", "Gathering Nasional 2020"), list.titles().takeLast(2))
 

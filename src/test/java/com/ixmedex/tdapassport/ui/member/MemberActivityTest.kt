@@ -56,8 +56,7 @@ class MemberActivityTest {
 
     private fun toBottom(a: MemberActivity) {
         TestSupport.advance(100)
-        a.nestedSV.scrollTo(0, 0)
-        a.nestedSV.scrollTo(0, a.nestedSV.getChildAt(0).measuredHeight - a.nestedSV.measuredHeight)
+        TestSupport.scrollToBottom(a.nestedSV)
     }
 
     @Test

@@ -24,8 +24,7 @@ class RiwayatMemberActivityTest {
 
     private fun toBottom(a: RiwayatMemberActivity) {
         TestSupport.advance(100)
-        a.nestedSV.scrollTo(0, 0)
-        a.nestedSV.scrollTo(0, a.nestedSV.getChildAt(0).measuredHeight - a.nestedSV.measuredHeight)
+        TestSupport.scrollToBottom(a.nestedSV)
     }
 
     @Test

@@ -70,15 +70,14 @@ class PembayaranActivityTest {
         // the next scroll to the bottom asks for that page again
         TestSupport.stub.fail("payment", 0)
         val failed = Robolectric.buildActivity(PembayaranActivity::class.java).setup().get()
-        list.nestedSV.scrollTo(0, list.nestedSV.getChildAt(0).measuredHeight)
+        TestSupport.scrollToBottom(list.nestedSV)
         TestSupport.settle()
         assertEquals(View.INVISIBLE, failed.loading.visibility)
         assertEquals(View.GONE, list.loading_rv.visibility)
         val kept = listOf("payment", "payment_detail").associateWith { store.table(it).toList() }
         TestSupport.stub.reset()
         kept.forEach { (table, saved) -> store.table(table).apply { clear(); addAll(saved) } }
-        list.nestedSV.scrollTo(0, 0)
-        list.nestedSV.scrollTo(0, list.nestedSV.getChildAt(0).measuredHeight)
+        TestSupport.scrollToBottom(list.nestedSV)
         val all = rows(list, 12)
         assertEquals("01 Februari 2024", text(all[11], R.id.item_pembayaran_date))
     }

@@ -49,7 +49,7 @@ class PesanActivityTest {
         assertEquals("Budi Santoso", row(a, 1, R.id.item_pesan_tv_name))
         assertEquals("Bisa Bu Sari, berapa kilo per minggu?", row(a, 1, R.id.item_pesan_tv_last))
 
-        a.nestedSV.scrollTo(0, a.nestedSV.getChildAt(0).height)
+        TestSupport.scrollToBottom(a.nestedSV)
         TestSupport.waitUntil { a.pesanAdapter.itemCount == 22 }
 
         message("""{"inbox_parent_id":1,"title":"Kerja sama pemasok","body":"<p>Jadi 50 kilo</p>","receiver_user_id":2,
@@ -69,14 +69,13 @@ class PesanActivityTest {
             "created_at":"2024-01-${"%02d".format(d)} 08:00:00"}""").also { it.add("inbox_parent_id", it.get("id")) } }
         threads()
         val a = open()
-        val bottom = { a.nestedSV.scrollTo(0, 0); a.nestedSV.scrollTo(0, a.nestedSV.getChildAt(0).height) }
         TestSupport.stub.fail("inbox", 500)
-        bottom()
+        TestSupport.scrollToBottom(a.nestedSV)
         TestSupport.settle()
         assertEquals(View.GONE, a.loading_rv.visibility)
         TestSupport.freshStub()   // the server back
         threads()
-        bottom()
+        TestSupport.scrollToBottom(a.nestedSV)
         TestSupport.waitUntil { a.pesanAdapter.itemCount == 22 }
     }
 

@@ -56,13 +56,12 @@ class VideoEducationActivityTest {
         val sv: NestedScrollView = screen.nestedSV
         // The next page gets an error first: the spinner goes, and the next scroll to the bottom asks for it again
         TestSupport.stub.fail("video-education", 500)
-        sv.scrollTo(0, sv.getChildAt(0).measuredHeight - sv.measuredHeight)
+        TestSupport.scrollToBottom(sv)
         TestSupport.settle()
         assertEquals(View.GONE, screen.loading_rv.visibility)
         TestSupport.stub.reset()
         add()
-        sv.scrollTo(0, 0)
-        sv.scrollTo(0, sv.getChildAt(0).measuredHeight - sv.measuredHeight)
+        TestSupport.scrollToBottom(sv)
         TestSupport.waitUntil { screen.edukasiAdapter.itemCount == 15 }
         assertEquals(15, titles().size)
 
