@@ -65,7 +65,7 @@ class LoginFacebookActivity : AppCompatActivity() {
         setContentView(R.layout.activity_login_facebook)
 
         //shared preferences
-        sharedPreferences = getSharedPreferences("login", 0)
+        sharedPreferences = getSharedPreferences("login", MODE_PRIVATE)
         editor = sharedPreferences.edit()
 
         callbackManager= CallbackManager.Factory.create()

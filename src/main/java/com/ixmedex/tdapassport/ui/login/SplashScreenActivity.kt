@@ -43,7 +43,7 @@ class SplashScreenActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash_screen)
-        sharedPreferences = getSharedPreferences("login", 0)
+        sharedPreferences = getSharedPreferences("login", MODE_PRIVATE)
         editor = sharedPreferences.edit()
 
         // Reset to 1 on every launch that passes through this screen; commit writes synchronously
