@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.os.Parcelable
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
@@ -112,7 +111,7 @@ class RegisterActivity : AppCompatActivity() {
             if (formValidation()) {
                 val intent = Intent(this, RegisterTwoActivity::class.java)
                 // tempDaerah is assigned only when a region is picked in the search dialog; formValidation checks it.
-                intent.putExtra("daerah", tempDaerah as Parcelable)
+                intent.putExtra("daerah", tempDaerah)
                 intent.putExtra("ktp", "")
                 intent.putExtra("nama", string_nama)
                 intent.putExtra("email", string_email)
