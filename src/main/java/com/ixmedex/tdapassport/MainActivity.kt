@@ -45,7 +45,7 @@ class MainActivity : AppCompatActivity() {
         // Tag values are strings, so daerah_id is converted from its stored Int.
         OneSignal.sendTag("daerah_id", daerah_id)
         OneSignal.sendTag("member", member)
-        setExternalId(ex_userId.toString())
+        setExternalId(ex_userId)
     }
 
     /**

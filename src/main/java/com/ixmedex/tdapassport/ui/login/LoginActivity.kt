@@ -269,7 +269,7 @@ class LoginActivity : AppCompatActivity() {
                     override fun onCompleted(obj: JSONObject?, response: GraphResponse?) {
                         obj?.let {
                             try{
-                                val email = obj.getString("email").toString()
+                                val email = obj.getString("email")
                                 Toast.makeText(this@LoginActivity,"$email",Toast.LENGTH_SHORT).show()
                             } catch (e: JSONException){
                                 Toast.makeText(this@LoginActivity,"${e.message}",Toast.LENGTH_SHORT).show()

@@ -82,7 +82,7 @@ class LoginFacebookActivity : AppCompatActivity() {
                         override fun onCompleted(jsonObject: JSONObject?, response: GraphResponse?) {
                             if (jsonObject!=null) {
                                 try {
-                                    val email: String = jsonObject.getString("email").toString()
+                                    val email: String = jsonObject.getString("email")
                                     login(email, "", "true")
                                 } catch (e: JSONException) {
                                     Toast.makeText(this@LoginFacebookActivity, e.message.toString(), Toast.LENGTH_SHORT).show()
