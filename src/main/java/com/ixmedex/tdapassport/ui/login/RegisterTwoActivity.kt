@@ -58,21 +58,21 @@ class RegisterTwoActivity : AppCompatActivity() {
     private var listJenisUsaha: ArrayList<JenisUsaha> = arrayListOf()
     private var listOmset: ArrayList<Omset> = arrayListOf()
     /**
-     * Holds the JenisUsaha objects picked in the dialog. It is rebuilt from langList each time the
-     * form is submitted.
+     * Holds the JenisUsaha objects picked in the dialog. It is rebuilt from listPositionJenisUsaha
+     * each time the form is submitted.
      */
     private val tempListJenisUsaha: ArrayList<JenisUsaha> = arrayListOf()
     /**
-     * Holds indices into langArray, and so into listJenisUsaha, since both are built in the same
-     * order. It is kept sorted ascending.
+     * Holds indices into arrayJenisUsaha, and so into listJenisUsaha, since both are built in the
+     * same order. It is kept sorted ascending.
      */
-    private val langList = ArrayList<Int>()
-    private var langArray = arrayOf<String>()
+    private val listPositionJenisUsaha = ArrayList<Int>()
+    private var arrayJenisUsaha = arrayOf<String>()
     /**
-     * Parallel to langArray. The dialog writes its check states into this array, so ticks persist
-     * between openings.
+     * Parallel to arrayJenisUsaha. The dialog writes its check states into this array, so ticks
+     * persist between openings.
      */
-    var selectedLanguage = BooleanArray(0)
+    var selectedJenisUsaha = BooleanArray(0)
 
     //getString
     lateinit var string_nama_usaha: String
@@ -180,7 +180,7 @@ class RegisterTwoActivity : AppCompatActivity() {
             if (formValidation()) {
                 // Cleared first so repeated presses of Next do not pile up duplicate entries.
                 tempListJenisUsaha.clear()
-                langList.forEach { item ->
+                listPositionJenisUsaha.forEach { item ->
                     tempListJenisUsaha.add(listJenisUsaha[item])
                 }
                 val intent = Intent(this, RegisterThreeActivity::class.java)
@@ -318,38 +318,38 @@ class RegisterTwoActivity : AppCompatActivity() {
         listJenisUsaha.forEach {
             list.add(it.name as String)
         }
-        langArray = list.toTypedArray()
+        arrayJenisUsaha = list.toTypedArray()
         // Recreated at the new size, so any earlier ticks are dropped whenever the list is
         // reloaded.
-        selectedLanguage = BooleanArray(langArray.size)
+        selectedJenisUsaha = BooleanArray(arrayJenisUsaha.size)
     }
 
     /**
-     * Shows langArray with check boxes. It stays empty until getJenisUsaha has succeeded. It
+     * Shows arrayJenisUsaha with check boxes. It stays empty until getJenisUsaha has succeeded. It
      * cannot be dismissed by tapping outside.
      */
     fun dialogSearchJenisUsaha() {
         val builder = AlertDialog.Builder(this)
         //set title for alert dialog
         builder.setTitle("Pilih Jenis Usaha")
-        val keptList = ArrayList(langList)
-        val keptTicks = selectedLanguage.copyOf()
+        val keptList = ArrayList(listPositionJenisUsaha)
+        val keptTicks = selectedJenisUsaha.copyOf()
         //set cancel
         builder.setCancelable(false)
         //set multiple choice items
-        builder.setMultiChoiceItems(langArray, selectedLanguage) { _, i, b ->
+        builder.setMultiChoiceItems(arrayJenisUsaha, selectedJenisUsaha) { _, i, b ->
             //use the b boolean check whether item is selected or not
             if (b) {
                 //when item is selected
                 // Add the position
-                langList.add(i)
+                listPositionJenisUsaha.add(i)
                 // Sorting keeps the field text and the forwarded list in list order, whatever the
                 // tap order. For example, ticking index 3 and then 1 leaves [1, 3], so the text
                 // reads entry 1, then ", ", then entry 3.
-                langList.sort()
+                listPositionJenisUsaha.sort()
             } else {
                 //when item is un-checked
-                langList.remove(i)
+                listPositionJenisUsaha.remove(i)
             }
         }
         //set ok button
@@ -357,11 +357,11 @@ class RegisterTwoActivity : AppCompatActivity() {
             // use a string builder
             val sb = StringBuilder()
             //use for loop
-            for (j in langList.indices) {
+            for (j in listPositionJenisUsaha.indices) {
                 //concat array value
-                sb.append(langArray[langList[j]])
+                sb.append(arrayJenisUsaha[listPositionJenisUsaha[j]])
                 //check condition
-                if (j != langList.size - 1) {
+                if (j != listPositionJenisUsaha.size - 1) {
                     //when j is not the last index, add a separator
                     sb.append(", ")
                 }
@@ -372,9 +372,9 @@ class RegisterTwoActivity : AppCompatActivity() {
         }
         // Cancel puts back the ticks the dialog opened with, so they match the field text again.
         builder.setNegativeButton("Cancel") { dialogInterface, _ ->
-            langList.clear()
-            langList.addAll(keptList)
-            keptTicks.copyInto(selectedLanguage)
+            listPositionJenisUsaha.clear()
+            listPositionJenisUsaha.addAll(keptList)
+            keptTicks.copyInto(selectedJenisUsaha)
             dialogInterface.dismiss()
         }
         //clear all items
@@ -382,11 +382,11 @@ class RegisterTwoActivity : AppCompatActivity() {
             "Clear All"
         ) { _, _ ->
             // Clear all selected items
-            for (j in selectedLanguage.indices) {
+            for (j in selectedJenisUsaha.indices) {
                 // Unticks every entry in the shared array, so the dialog reopens with nothing
-                // checked. It also empties langList and the field.
-                selectedLanguage[j] = false
-                langList.clear()
+                // checked. It also empties listPositionJenisUsaha and the field.
+                selectedJenisUsaha[j] = false
+                listPositionJenisUsaha.clear()
                 //text view
                 et_jenis_usaha.setText("")
             }

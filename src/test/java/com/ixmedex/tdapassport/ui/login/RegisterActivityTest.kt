@@ -75,7 +75,7 @@ class RegisterActivityTest {
         reg.btn_next.performClick()
 
         val two = Robolectric.buildActivity(RegisterTwoActivity::class.java, shadowOf(reg).nextStartedActivity).setup().get()
-        TestSupport.waitUntil { two.et_omset.adapter != null && two.selectedLanguage.isNotEmpty() }
+        TestSupport.waitUntil { two.et_omset.adapter != null && two.selectedJenisUsaha.isNotEmpty() }
         two.et_nama_usaha.setText("Warung Tono")
         two.et_badan_hukum.setText("CV", false)   // text restored with the screen, not picked from the list
         two.btn_next.performClick()
