@@ -95,11 +95,11 @@ class ForgotPasswordActivity : AppCompatActivity() {
         // send another request meanwhile.
         isViewEnable(false)
 
-        val restClientInfos: RestInterface = RestService.getRetrofitInstance().create(RestInterface::class.java)
+        val restInterface: RestInterface = RestService.getRetrofitInstance().create(RestInterface::class.java)
 
         val resetPasswordService: ResetPasswordService = ResetPasswordService(email)
 
-        restClientInfos.resetPassword(resetPasswordService.form()).enqueue(object : Callback<DefaultResponse?> {
+        restInterface.resetPassword(resetPasswordService.form()).enqueue(object : Callback<DefaultResponse?> {
             override fun onResponse(
                 call: Call<DefaultResponse?>,
                 response: Response<DefaultResponse?>
