@@ -137,14 +137,14 @@ class RegisterThreeActivity : AppCompatActivity() {
         // only shown. For ids 3 and 7 named A and B, that gives "3,7" and "A, B". An empty list
         // leaves both empty.
         string_jenis_usaha = StringBuilder()
-        val tmp_jenis_usaha : StringBuilder = StringBuilder()
+        val nama_jenis_usaha : StringBuilder = StringBuilder()
         for (i in data_jenis_usaha.indices) {
             string_jenis_usaha.append(data_jenis_usaha[i].id)
-            tmp_jenis_usaha.append(data_jenis_usaha[i].name)
+            nama_jenis_usaha.append(data_jenis_usaha[i].name)
             // The separator is skipped after the last item, so neither string ends with a comma.
             if (i != data_jenis_usaha.size - 1) {
                 string_jenis_usaha.append(",")
-                tmp_jenis_usaha.append(", ")
+                nama_jenis_usaha.append(", ")
             }
         }
 
@@ -152,7 +152,7 @@ class RegisterThreeActivity : AppCompatActivity() {
             "Nama Usaha:\t${string_nama_usaha}" +
             "\nBadan Hukum:\t${data_badan_hukum.nama}" +
             "\nAlamat:\t$string_alamat" +
-            "\nJenis Usaha:\t$tmp_jenis_usaha" +
+            "\nJenis Usaha:\t$nama_jenis_usaha" +
             "\nOmset:\t${data_omset.name}" +
             "\nKaryawan:\t$string_jumlah_karyawan"
 
