@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
@@ -592,7 +593,7 @@ class TambahBisnisActivity : AppCompatActivity() {
             et_transaksi_bisnis.requestFocus()
             return false
         }
-        if(radio_id == -1) {
+        if(radio_id == View.NO_ID) {
             Toast.makeText(this, "Struktur Organisasi wajib dipilih",Toast.LENGTH_SHORT).show()
             return false
         }
@@ -1111,7 +1112,7 @@ class TambahBisnisActivity : AppCompatActivity() {
         //Set content view
         dialog.setContentView(R.layout.dialog_searchable_spinner)
         //Set dialog width height
-        dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Full-screen dialog on a transparent window, so only the layout's own background is
         // visible.
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT)
@@ -1202,7 +1203,7 @@ class TambahBisnisActivity : AppCompatActivity() {
         //Set content view
         dialog.setContentView(R.layout.dialog_searchable_spinner)
         //Set dialog width height
-        dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT)
         //Initialize and assign variable
         val dialogSearch : EditText = dialog.findViewById(R.id.dialog_search_et)
@@ -1272,7 +1273,7 @@ class TambahBisnisActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if(requestCode == GALLERY_REQUEST_CODE) {
             // DocumentsContract, which the handler uses, exists only from API 19 onward.
-            if(resultCode == RESULT_OK && Build.VERSION.SDK_INT >= 19) {
+            if(resultCode == RESULT_OK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 handleImageOnKitkat(data!!)
             }
         }
@@ -1297,7 +1298,7 @@ class TambahBisnisActivity : AppCompatActivity() {
                 // Media document ids have the form "type:number". For example, "image:42" gives
                 // the selection "_id=42".
                 val id = docId.split(":")[1]
-                val selection = "_id=$id"
+                val selection = "${MediaStore.Images.Media._ID}=$id"
                 imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection)
             } else if("com.android.providers.downloads.documents" == uri?.authority) {
                 // A downloads document id must be numeric here, because toLong throws on anything
@@ -1486,8 +1487,8 @@ class TambahBisnisActivity : AppCompatActivity() {
                 }
             }
         }
-        val mBadanHukumAdapter = ArrayAdapter(this, R.layout.item_list_daerah, mLaporanKeuangan)
-        et_laporan_keuangan.setAdapter(mBadanHukumAdapter)
+        val mLaporanKeuanganAdapter = ArrayAdapter(this, R.layout.item_list_daerah, mLaporanKeuangan)
+        et_laporan_keuangan.setAdapter(mLaporanKeuanganAdapter)
     }
 
 
@@ -1531,8 +1532,8 @@ class TambahBisnisActivity : AppCompatActivity() {
                 }
             }
         }
-        val mBadanHukumAdapter = ArrayAdapter(this, R.layout.item_list_daerah, mAsetBisnis)
-        et_aset_bisnis.setAdapter(mBadanHukumAdapter)
+        val mAsetBisnisAdapter = ArrayAdapter(this, R.layout.item_list_daerah, mAsetBisnis)
+        et_aset_bisnis.setAdapter(mAsetBisnisAdapter)
     }
 
     /**
