@@ -376,14 +376,14 @@ class BiodataPersonalActivity: AppCompatActivity() {
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.MATCH_PARENT)
         var mEditText = dialog.findViewById<EditText>(R.id.dialog_search_et)
-        var listProvinsi = dialog.findViewById<ListView>(R.id.dialog_search_list)
+        var lv_search = dialog.findViewById<ListView>(R.id.dialog_search_list)
 
         val items = ArrayList<String?>()
         for(provinsi in this.listProvinsi){
             items.add(provinsi.name)
         }
         val adapter = ArrayAdapter<String?>(this,android.R.layout.simple_list_item_1,items)
-        listProvinsi.adapter = adapter
+        lv_search.adapter = adapter
 
         mEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -397,7 +397,7 @@ class BiodataPersonalActivity: AppCompatActivity() {
             }
         })
 
-        listProvinsi.onItemClickListener = AdapterView.OnItemClickListener{ parent, view, pos, id ->
+        lv_search.onItemClickListener = AdapterView.OnItemClickListener{ parent, view, pos, id ->
             et_provinsi .setText(adapter.getItem(pos))
             // pos indexes the filtered adapter, not the full list. Mapping the name back through
             // items gives the index in listProvinsi, because both were built in the same order.
@@ -485,14 +485,14 @@ class BiodataPersonalActivity: AppCompatActivity() {
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.MATCH_PARENT)
         var mEditText = dialog.findViewById<EditText>(R.id.dialog_search_et)
-        var listProvinsi = dialog.findViewById<ListView>(R.id.dialog_search_list)
+        var lv_search = dialog.findViewById<ListView>(R.id.dialog_search_list)
 
         val items = ArrayList<String?>()
         for(kabupaten in this.listKabupaten){
             items.add(kabupaten.name)
         }
         val adapter = ArrayAdapter<String?>(this,android.R.layout.simple_list_item_1,items)
-        listProvinsi.adapter = adapter
+        lv_search.adapter = adapter
 
         mEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -508,7 +508,7 @@ class BiodataPersonalActivity: AppCompatActivity() {
 
         // Same mapping as the province dialog: the filtered position is turned back into an index
         // in listKabupaten through the item name.
-        listProvinsi.onItemClickListener = AdapterView.OnItemClickListener{ parent, view, pos, id ->
+        lv_search.onItemClickListener = AdapterView.OnItemClickListener{ parent, view, pos, id ->
             et_kabupaten .setText(adapter.getItem(pos))
             val spPosition = items.indexOf(adapter.getItem(pos))
             tempKabupaten = this.listKabupaten!!.get(spPosition)
@@ -583,14 +583,14 @@ class BiodataPersonalActivity: AppCompatActivity() {
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.MATCH_PARENT)
         var mEditText = dialog.findViewById<EditText>(R.id.dialog_search_et)
-        var listProvinsi = dialog.findViewById<ListView>(R.id.dialog_search_list)
+        var lv_search = dialog.findViewById<ListView>(R.id.dialog_search_list)
 
         val items = ArrayList<String?>()
         for(kecamatan in this.listKEcamatan){
             items.add(kecamatan.name)
         }
         val adapter = ArrayAdapter<String?>(this,android.R.layout.simple_list_item_1,items)
-        listProvinsi.adapter = adapter
+        lv_search.adapter = adapter
 
         mEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -606,7 +606,7 @@ class BiodataPersonalActivity: AppCompatActivity() {
 
         // Picking a kecamatan clears the kelurahan and reloads it, without prefilling from the
         // profile.
-        listProvinsi.onItemClickListener = AdapterView.OnItemClickListener{ parent, view, pos, id ->
+        lv_search.onItemClickListener = AdapterView.OnItemClickListener{ parent, view, pos, id ->
             et_kecamatan .setText(adapter.getItem(pos))
             val spPosition = items.indexOf(adapter.getItem(pos))
             tempKecamatan = this.listKEcamatan!!.get(spPosition)
@@ -676,14 +676,14 @@ class BiodataPersonalActivity: AppCompatActivity() {
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.MATCH_PARENT)
         var mEditText = dialog.findViewById<EditText>(R.id.dialog_search_et)
-        var listProvinsi = dialog.findViewById<ListView>(R.id.dialog_search_list)
+        var lv_search = dialog.findViewById<ListView>(R.id.dialog_search_list)
 
         val items = ArrayList<String?>()
         for(kelurahan in this.listKelurahan){
             items.add(kelurahan.name)
         }
         val adapter = ArrayAdapter<String?>(this,android.R.layout.simple_list_item_1,items)
-        listProvinsi.adapter = adapter
+        lv_search.adapter = adapter
 
         mEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -698,7 +698,7 @@ class BiodataPersonalActivity: AppCompatActivity() {
         })
 
         // Kelurahan is the lowest level, so a pick only sets the field and tempKelurahan.
-        listProvinsi.onItemClickListener = AdapterView.OnItemClickListener{ parent, view, pos, id ->
+        lv_search.onItemClickListener = AdapterView.OnItemClickListener{ parent, view, pos, id ->
             et_kelurahan .setText(adapter.getItem(pos))
             val spPosition = items.indexOf(adapter.getItem(pos))
             tempKelurahan = this.listKelurahan!!.get(spPosition)
@@ -978,13 +978,12 @@ class BiodataPersonalActivity: AppCompatActivity() {
     fun testingCrop(){
         // The picked content uri goes to CropperActivity as a string under "DATA". The crop result
         // comes back through onActivityResult with code 101.
-        var launcher = registerForActivityResult(ActivityResultContracts.GetContent(), ActivityResultCallback {
+        mGetContent = registerForActivityResult(ActivityResultContracts.GetContent(), ActivityResultCallback {
             // null when the picker is closed without a choice: there is nothing to crop
             if (it == null) return@ActivityResultCallback
             val intent = Intent(this, CropperActivity::class.java)
             intent.putExtra("DATA", it.toString())
             startActivityForResult(intent, 101)
         })
-        mGetContent = launcher
     }
 }
