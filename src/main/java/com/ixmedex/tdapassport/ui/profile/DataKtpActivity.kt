@@ -868,7 +868,7 @@ class DataKtpActivity : AppCompatActivity() {
 
         picker.addOnPositiveButtonClickListener { selection ->
             val mOffset: Calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+7"))
-            mOffset.setTimeInMillis(selection as Long)
+            mOffset.setTimeInMillis(selection)
             // The selection is midnight UTC of the picked day. In a UTC+7 zone that is 07:00 on
             // the same day, so the yyyy-MM-dd text matches the date the user picked.
             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
@@ -902,8 +902,8 @@ class DataKtpActivity : AppCompatActivity() {
                 ) {
                     if (response.code() == 200) {
                         val profile = response.body()!!
-                        val vals = Gson()
-                        val stringData: String = vals.toJson(profile)
+                        val gson = Gson()
+                        val stringData: String = gson.toJson(profile)
                         editor.remove("userProfile")
                         editor.putString("userProfile", stringData)
                         editor.commit()
