@@ -191,7 +191,7 @@ class UpgradeMemberActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshL
     // get view
     fun getUpgradeMemberView(){
         isViewEnable(false)
-        val restService = RestService.getRetrofitInstance()!!.create(RestInterface::class.java)
+        val restService = RestService.getRetrofitInstance().create(RestInterface::class.java)
         val call = restService.upgradeMemberView(sharedPreferences.getString("id", "").toString())
         call.enqueue(object : Callback<UpgradeMemberResponse?> {
             override fun onResponse(
@@ -217,7 +217,7 @@ class UpgradeMemberActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshL
     // get payment channel
     fun getPaymentChannel(){
         isViewEnable(false)
-        val restService = RestService.getRetrofitInstance()!!.create(RestInterface::class.java)
+        val restService = RestService.getRetrofitInstance().create(RestInterface::class.java)
         val call = restService.paymentChannel()
         call.enqueue(object : Callback<ArrayList<PaymentChannel?>?> {
             override fun onResponse(
@@ -259,7 +259,7 @@ class UpgradeMemberActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshL
     /* upgrade checkout */
     fun upgradeMemberCheckout(payment_method: String){
         isViewEnable(false)
-        val restService = RestService.getRetrofitInstance()!!.create(RestInterface::class.java)
+        val restService = RestService.getRetrofitInstance().create(RestInterface::class.java)
         // The form body comes from the chosen channel id, and the user id comes from preferences.
         // The id falls back to "" when it is not stored.
         val call = restService.upgradeMemberCheckout(UpgradeMemberCheckoutService(payment_method).form(), sharedPreferences.getString("id", "").toString())
@@ -351,7 +351,7 @@ class UpgradeMemberActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshL
             loading.visibility = View.VISIBLE
         }
 
-        val restService = RestService.getRetrofitInstance()!!.create(RestInterface::class.java)
+        val restService = RestService.getRetrofitInstance().create(RestInterface::class.java)
         val call = restService.user("user/" +sharedPreferences.getString("id", "").toString())
         call.enqueue(object : Callback<UserProfile?> {
             override fun onResponse(call: Call<UserProfile?>, response: Response<UserProfile?>) {
