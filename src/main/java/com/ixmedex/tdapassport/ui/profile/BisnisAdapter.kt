@@ -54,7 +54,6 @@ class BisnisAdapter : RecyclerView.Adapter<BisnisAdapter.BisnisHolder>(){
         val iv_delete: ImageView = view.findViewById(R.id.item_bisnis_delete)
 
         fun bind(bisnis: Bisnis) {
-            val itemView = itemView
             tv_nama.text = "${bisnis.nama_usaha}"
             tv_alamat.text = "${bisnis.alamat}"
 

@@ -195,7 +195,6 @@ class ChangePasswordActivity : AppCompatActivity() {
             }
         }
 
-        val b = dialogBuilder.create()
-        b.show()
+        dialogBuilder.create().show()
     }
 }

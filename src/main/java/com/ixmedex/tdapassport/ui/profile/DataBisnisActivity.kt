@@ -180,8 +180,8 @@ class DataBisnisActivity : AppCompatActivity() {
         // Only the exact status "SUCCESS" gets the success icon. Anything else, including the
         // "null" text from a missing body, gets the error icon.
         if (state == "SUCCESS")
-            dialogIcon.setImageDrawable(this.resources.getDrawable(com.ixmedex.tdapassport.R.drawable.ic_baseline_check_circle_success))
-        else dialogIcon.setImageDrawable(this.resources.getDrawable(com.ixmedex.tdapassport.R.drawable.ic_baseline_error_outline_64))
+            dialogIcon.setImageDrawable(this.resources.getDrawable(R.drawable.ic_baseline_check_circle_success))
+        else dialogIcon.setImageDrawable(this.resources.getDrawable(R.drawable.ic_baseline_error_outline_64))
         dialogMessage.text = message
 
         builder.setView(dialogLayout)
