@@ -158,8 +158,7 @@ class PengurusActivity : AppCompatActivity() {
         pengurusAdapter.clear()
         rv_pengurus.adapter = pengurusAdapter
 
-        val retrofitInstance = RestService.retrofitInstance
-        retrofitInstance.create(RestInterface::class.java)
+        RestService.retrofitInstance.create(RestInterface::class.java)
             .pengurus(tempUrl)
             .enqueue(object : Callback<ArrayList<Pengurus>> {
                 override fun onResponse(
