@@ -181,13 +181,13 @@ class ProfileMemberActivity : AppCompatActivity() {
             tv_instagram.setOnClickListener {
                 val igTxt = member.instagram.toString()
                 // Strip a leading "@" from the handle before building the profile URL
-                var prefix = igTxt
+                var username = igTxt
                 if (igTxt.startsWith("@")){
                     // The text after the last "@" is kept, for example "@tokoku" becomes "tokoku".
-                    prefix = igTxt.split("@").last()
+                    username = igTxt.split("@").last()
                 }
 
-                val uri = Uri.parse("http://instagram.com/$prefix")
+                val uri = Uri.parse("http://instagram.com/$username")
 
                 val likeIng = Intent(Intent.ACTION_VIEW, uri)
 
