@@ -119,7 +119,7 @@ class ProductDetailActivity : AppCompatActivity() {
 
         setItemView()
 
-        getUser_2()
+        getMember()
 
         clickListener()
 
@@ -131,7 +131,7 @@ class ProductDetailActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        getProduct_2()
+        getProduct()
     }
 
     fun topAppBar_config(){
@@ -318,7 +318,7 @@ class ProductDetailActivity : AppCompatActivity() {
         rv_produk_kategori.adapter = adapter_produk_kategori
     }
 
-    fun getUser_2(){
+    fun getMember(){
         loading.visibility = View.VISIBLE
 
         val apiService = RestService.retrofitInstance.create(
@@ -498,7 +498,7 @@ class ProductDetailActivity : AppCompatActivity() {
         builder.show()
     }
 
-    fun getProduct_2(){
+    fun getProduct(){
         loading.visibility = View.VISIBLE
 
         val apiService = RestService.retrofitInstance.create(
@@ -515,7 +515,7 @@ class ProductDetailActivity : AppCompatActivity() {
                     product = response.body()!![0]
 
                     setItemView(true)
-                    getUser_2()
+                    getMember()
                 }
                 loading.visibility = View.INVISIBLE
             }
