@@ -74,7 +74,7 @@ class ClubActivity : AppCompatActivity() {
                 oldScrollX: Int,
                 oldScrollY: Int
             ) {
-                val view = v.getChildAt(0) as View
+                val view = v.getChildAt(0)
                 // load the next page once the bottom of the content is reached
                 if(scrollY == view.measuredHeight - v.measuredHeight){
                     if(page<max_page){

@@ -37,7 +37,7 @@ class HistoryAllActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_history_all)
-        sharedPreferences = getSharedPreferences("login", 0)
+        sharedPreferences = getSharedPreferences("login", MODE_PRIVATE)
         topAppBar = findViewById(R.id.topAppBar)
         shimmerLayout = findViewById(R.id.shimmer_load)
         empty_page = findViewById(R.id.empty_page)
@@ -97,7 +97,7 @@ class HistoryAllActivity : AppCompatActivity() {
                 oldScrollX: Int,
                 oldScrollY: Int
             ) {
-                val view = v!!.getChildAt(0) as View
+                val view = v!!.getChildAt(0)
                 // The child height minus the viewport height is the largest scroll offset, so this
                 // fires only at the exact bottom. With 3000px of content in a 1200px viewport it
                 // fires at scrollY 1800.

@@ -43,7 +43,7 @@ class PembayaranActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pembayaran)
 
-        sharedPreferences = getSharedPreferences("login",0)
+        sharedPreferences = getSharedPreferences("login",MODE_PRIVATE)
 
         topAppBar = findViewById(R.id.topAppBar)
         loading = findViewById(R.id.loading_page)
@@ -83,7 +83,7 @@ class PembayaranActivity : AppCompatActivity() {
 
     fun paginationConfig(){
         nestedSV.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-            val view = v.getChildAt(0) as View
+            val view = v.getChildAt(0)
             // Load the next page once the list is scrolled to the bottom
             if (scrollY == view.measuredHeight - v.measuredHeight && page < max_page) {
                 // Incremented before the request so the same page is not requested twice while
