@@ -13,7 +13,6 @@ import com.ixmedex.tdapassport.R
 import com.ixmedex.tdapassport.repository.IndonesianDate
 import com.ixmedex.tdapassport.repository.NumberFormatId
 import com.ixmedex.tdapassport.repository.model.Pembayaran
-import com.ixmedex.tdapassport.repository.model.PembayaranDetail
 import com.ixmedex.tdapassport.ui.home.WebActivity
 
 class PembayaranDetailActivity : AppCompatActivity() {
@@ -113,7 +112,7 @@ class PembayaranDetailActivity : AppCompatActivity() {
 
         // Only the first detail's note is shown; an empty details list throws here.
         tv_note.setText(
-            (pembayaran.details[0] as PembayaranDetail).note.toString()
+            pembayaran.details[0].note.toString()
         )
 
         // The pay prompt and button appear only for unpaid payments that have a checkout URL;
