@@ -89,26 +89,26 @@ class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.HistoryHolder>() {
         }
 
         fun showImage(ctx: Context, imgx: String?) {
-            val builder1 = Dialog(ctx)
-            builder1.requestWindowFeature(Window.FEATURE_NO_TITLE)
+            val imageDialog = Dialog(ctx)
+            imageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             // A title-less dialog with a transparent window sized to its content, so only the
             // image itself is visible.
-            builder1.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            imageDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val params = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT
             )
             val image = ImageView(ctx)
-            Glide.with(builder1.context)
+            Glide.with(imageDialog.context)
                 .load(imgx.toString())
                 .into(image)
-            builder1.addContentView(image, params)
-            builder1.setOnDismissListener { dialog ->
+            imageDialog.addContentView(image, params)
+            imageDialog.setOnDismissListener { dialog ->
                 DialogInterface.OnDismissListener {
 
                 }
             }
-            builder1.show()
+            imageDialog.show()
         }
     }
 }
