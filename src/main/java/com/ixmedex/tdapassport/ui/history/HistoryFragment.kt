@@ -186,20 +186,20 @@ class HistoryFragment : Fragment() {
                     val response_body = response.body()
 
                     // Both pagination headers must be present on a 200 response; the !! calls
-                    // throw if either is missing or the call returns null.
-                    max_page = response?.headers()?.get("x-pagination-page-count")!!.toInt()
+                    // throw if either is missing.
+                    max_page = response.headers().get("x-pagination-page-count")!!.toInt()
                     if (response_body?.size != 0) {
                         historyAdapter.addList(response_body!!)
                     }
 
-                    val total_page = response?.headers()?.get("x-pagination-total-count")!!.toInt()
-                    if (total_page == 0) {
+                    val total_count = response.headers().get("x-pagination-total-count")!!.toInt()
+                    if (total_count == 0) {
                         empty_page.visibility = View.VISIBLE
                     }else {
                         // The preview shows one page of 5 items, so "view all" appears only when
                         // more rows exist. For example, a total count of 12 with limit 5 gives a
                         // page count of 3, and the button is shown.
-                        if (total_page > 5){
+                        if (total_count > 5){
                             btn_view_all.visibility = View.VISIBLE
                         }
                     }
