@@ -21,7 +21,7 @@ class PesertaAdapter(): RecyclerView.Adapter<PesertaAdapter.PesertaHolder>(){
         val tv_nama: TextView = view.findViewById(R.id.peserta_nama)
         val tv_nomor: TextView = view.findViewById(R.id.peserta_no_tda)
         val tv_daerah: TextView = view.findViewById(R.id.peserta_daerah)
-        fun bin(peserta: KegiatanResult.Attendance){
+        fun bind(peserta: KegiatanResult.Attendance){
             itemView.apply {
                 tv_nama.text = peserta.username.toString()
                 // The number and region get fixed Indonesian labels. The name is shown without a
@@ -52,7 +52,7 @@ class PesertaAdapter(): RecyclerView.Adapter<PesertaAdapter.PesertaHolder>(){
     }
 
     override fun onBindViewHolder(holder: PesertaHolder, position: Int) {
-        holder.bin(peserta[position])
+        holder.bind(peserta[position])
     }
 
     override fun getItemCount(): Int {
