@@ -101,8 +101,7 @@ class KegiatanAdapter(): RecyclerView.Adapter<KegiatanAdapter.KegiatanHolder>() 
         sharedPreferences = parent.context.getSharedPreferences("login", Context.MODE_PRIVATE)
         val gson = Gson()
         val json = sharedPreferences.getString("userProfile", "")
-        val obj = gson.fromJson(json, UserProfile::class.java)
-        userProfile = obj
+        userProfile = gson.fromJson(json, UserProfile::class.java)
         return KegiatanHolder(view)
     }
 
