@@ -183,12 +183,12 @@ class KegiatanActivity : AppCompatActivity() {
             loading_rv.visibility = View.GONE
         }
 
-        val ring = RestService.getRetrofitInstance().create(RestInterface::class.java)
+        val ri = RestService.getRetrofitInstance().create(RestInterface::class.java)
         var token = sharedPreferences.getString("id", "").toString()
 
         // url_path already holds a '?' query, so paging is appended with '&'. For example, page 2
         // with limit 10 adds "&per-page=10&page=2".
-        val result = ring.kegiatan("$tempUrl&per-page=$limit&page=$page", token)
+        val result = ri.kegiatan("$tempUrl&per-page=$limit&page=$page", token)
 
         result.enqueue(object : Callback<ArrayList<KegiatanResult>> {
             override fun onResponse(call: Call<ArrayList<KegiatanResult>>, response: Response<ArrayList<KegiatanResult>>) {
@@ -415,10 +415,10 @@ class KegiatanActivity : AppCompatActivity() {
         fun getDaerah() {
             isViewEnable(false)
 
-            var ring = RestService.getRetrofitInstance().create(RestInterface::class.java)
+            var ri = RestService.getRetrofitInstance().create(RestInterface::class.java)
             // The whole active daerah list is fetched in one request, sorted by name, which is the
             // order the saved index relies on.
-            var result = ring.daerah("data/daerah?pagination=false&filter[active]=1&sort=name")
+            var result = ri.daerah("data/daerah?pagination=false&filter[active]=1&sort=name")
             result.enqueue(object : Callback<ArrayList<Daerah>> {
                 override fun onResponse(
                     call: Call<ArrayList<Daerah>>,
@@ -509,11 +509,11 @@ class KegiatanActivity : AppCompatActivity() {
          */
         fun filter(url: String) {
             dismiss()
-            val mainActivity: KegiatanActivity = context as KegiatanActivity
-            mainActivity.url_path = url
-            mainActivity.page = 1
-            mainActivity.max_page = 1
-            mainActivity.getKegiatan(false, mainActivity.page, mainActivity.limit, mainActivity.url_path)
+            val activity: KegiatanActivity = context as KegiatanActivity
+            activity.url_path = url
+            activity.page = 1
+            activity.max_page = 1
+            activity.getKegiatan(false, activity.page, activity.limit, activity.url_path)
         }
 
         private fun date_picker_start(ctx: Context) {
