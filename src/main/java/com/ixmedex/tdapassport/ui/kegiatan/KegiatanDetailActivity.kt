@@ -55,9 +55,7 @@ import com.ixmedex.tdapassport.ui.profile.UpgradeMemberActivity
 
 import java.io.File
 import java.io.FileOutputStream
-import java.io.Serializable
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Date
 
 import retrofit2.Call
@@ -285,13 +283,12 @@ class KegiatanDetailActivity : AppCompatActivity() {
 
     @SuppressLint("SetTextI18n")
     fun getStringExtra() {
-        val intent = intent
         fromUrl = intent.getBooleanExtra("fromUrl", false)
 
         // userProfile comes from the JSON stored under "userProfile" in the "login" preferences.
         val prefUserProfile = sharedPreferences.getString("userProfile","")
-        val json = Gson()
-        userProfile = json.fromJson(prefUserProfile, UserProfile::class.java)
+        val gson = Gson()
+        userProfile = gson.fromJson(prefUserProfile, UserProfile::class.java)
 
         // The caller must pass a "kegiatan" parcelable; without it the !! throws
         // NullPointerException.
@@ -371,9 +368,8 @@ class KegiatanDetailActivity : AppCompatActivity() {
             val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             val start_date_registration = dateFormat.parse(rsd)
             val end_date_registration = dateFormat.parse(red)
-            val date_now = Calendar.getInstance().time
             val currDateStr = dateFormat.format(Date())
-            val currDate = dateFormat.parse(currDateStr.toString())
+            val currDate = dateFormat.parse(currDateStr)
             btn_regist.isEnabled = currDate.after(start_date_registration) && currDate.before(end_date_registration)
         }
     }
@@ -414,9 +410,9 @@ class KegiatanDetailActivity : AppCompatActivity() {
 
         btn_peserta.setOnClickListener {
             val intent = Intent(this, PesertaActivity::class.java)
-            // The cast throws ClassCastException unless the attendance list is Serializable.
-            // PesertaActivity receives it under the "peserta" key.
-            intent.putExtra("peserta", kegiatan.attendance as Serializable?)
+            // The attendance list goes in as a Serializable. PesertaActivity receives it under
+            // the "peserta" key.
+            intent.putExtra("peserta", kegiatan.attendance)
             startActivity(intent)
         }
 
@@ -489,8 +485,8 @@ class KegiatanDetailActivity : AppCompatActivity() {
         val prefId = "${sharedPreferences.getString("id", "")}"
 
         val prefUserProfile = sharedPreferences.getString("userProfile","")
-        val json = Gson()
-        val userProfile = json.fromJson(prefUserProfile, UserProfile::class.java)
+        val gson = Gson()
+        val userProfile = gson.fromJson(prefUserProfile, UserProfile::class.java)
         val status = "${userProfile.status_anggota}"
 
         retrofit.kegiatanCheckout(kegiatanCheckoutService.form(), prefId).enqueue(object : Callback<PaymentResponse> {
@@ -569,9 +565,9 @@ class KegiatanDetailActivity : AppCompatActivity() {
             if (status == "SUCCESS") {
                 if (payment_url != null) {
                     val url = Html.fromHtml(payment_url).toString()
-                    val j = Intent(this, WebActivity::class.java)
-                    j.putExtra("url", url)
-                    startActivity(j)
+                    val intent = Intent(this, WebActivity::class.java)
+                    intent.putExtra("url", url)
+                    startActivity(intent)
                 }
             }
         }
@@ -600,8 +596,8 @@ class KegiatanDetailActivity : AppCompatActivity() {
             confirmRegist()
         }
         builder.setNegativeButton("Upgrade") { _, _ ->
-            val j = Intent(this, UpgradeMemberActivity::class.java)
-            startActivity(j)
+            val intent = Intent(this, UpgradeMemberActivity::class.java)
+            startActivity(intent)
         }
 
         builder.show()
