@@ -347,12 +347,12 @@ class VideoEducationActivity : AppCompatActivity() {
         fun filter(url : String){
             dismiss()
 
-            var nutritionalsActivity = this.context as VideoEducationActivity
-            nutritionalsActivity.url_path = url
+            var activity = this.context as VideoEducationActivity
+            activity.url_path = url
             // Paging restarts at 1 so the scroll loader counts from the first page of the new
             // query.
-            nutritionalsActivity.page = 1
-            nutritionalsActivity.getVideoEdukasi(false, nutritionalsActivity.page,nutritionalsActivity.limit, nutritionalsActivity.url_path)
+            activity.page = 1
+            activity.getVideoEdukasi(false, activity.page,activity.limit, activity.url_path)
 
         }
         override fun getTheme(): Int {
