@@ -429,7 +429,7 @@ class TambahProductActivity : AppCompatActivity() {
         if (imagePath != null) {
             val bitmap = BitmapFactory.decodeFile(imagePath)
             iv_logo.setImageBitmap(bitmap)
-            string_imagePath = imagePath.toString()
+            string_imagePath = imagePath
         } else {
             Toast.makeText(this, "image path is null", Toast.LENGTH_SHORT).show()
         }
@@ -531,7 +531,7 @@ class TambahProductActivity : AppCompatActivity() {
         }
 
         var rb_id: RequestBody? = null
-        val rb_nama: RequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), string_nama_produk.toString())
+        val rb_nama: RequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), string_nama_produk)
         val rb_deskripsi: RequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), et_deskripsi.text.toString())
         // tempKategori must have been chosen from the dropdown or preselected in edit mode.
         // formValidation only checks the text.
