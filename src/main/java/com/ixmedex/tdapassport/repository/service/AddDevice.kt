@@ -23,7 +23,7 @@ class AddDevice(
      */
     fun form(): RequestBody
     {
-        var body = MultipartBody.Builder()
+        return MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("onesignal_id", onesignal_id)
                 .addFormDataPart("token", token)
@@ -34,7 +34,5 @@ class AddDevice(
                 .addFormDataPart("platform", platform)
                 .addFormDataPart("os_version", os_version)
                 .build()
-
-        return body
     }
 }

@@ -14,13 +14,11 @@ class ChangePasswordService(
      */
     fun form(): RequestBody
     {
-        var body = MultipartBody.Builder()
+        return MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("old_password", old)
                 .addFormDataPart("new_password", new)
                 .addFormDataPart("confirmation_password", conf)
                 .build()
-
-        return body
     }
 }

@@ -11,14 +11,11 @@ class CreatePesanService(
 {
     fun form(): RequestBody
     {
-        // The local body shadows the property, so the message text must be read as this.body.
-        var body = MultipartBody.Builder()
+        return MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("receiver_user_id", receiver_user_id)
                 .addFormDataPart("title", title)
-                .addFormDataPart("body", this.body)
+                .addFormDataPart("body", body)
                 .build()
-
-        return body
     }
 }

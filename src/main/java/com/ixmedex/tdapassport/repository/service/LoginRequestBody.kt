@@ -14,13 +14,11 @@ class LoginRequestBody(
      */
     fun form(): RequestBody
     {
-        var body = MultipartBody.Builder()
+        return MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("email", email)
                 .addFormDataPart("password", password)
                 .addFormDataPart("oauth", oauth)
                 .build()
-
-        return body
     }
 }

@@ -12,11 +12,9 @@ class ProductDeleteService(
      */
     fun form(): RequestBody
     {
-        var body = MultipartBody.Builder()
+        return MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("id", id)
                 .build()
-
-        return body
     }
 }

@@ -24,7 +24,7 @@ class RegisterService (
     fun form(): RequestBody
     {
         // Each call adds exactly one part, so repeating a key would send it twice.
-        var body = MultipartBody.Builder()
+        return MultipartBody.Builder()
             .setType(MultipartBody.FORM)
             .addFormDataPart("nama", nama)
             .addFormDataPart("email", email)
@@ -39,7 +39,5 @@ class RegisterService (
             .addFormDataPart("karyawan", karyawan.toString())
             .addFormDataPart("jenis_usaha", jenis_usaha)
             .build()
-
-        return body
     }
 }
