@@ -28,7 +28,7 @@ class RegisterService (
             .setType(MultipartBody.FORM)
             .addFormDataPart("nama", nama)
             .addFormDataPart("email", email)
-            .addFormDataPart("nomor_ktp", nomor_ktp.toString())
+            .addFormDataPart("nomor_ktp", nomor_ktp)
             .addFormDataPart("daerah_id", daerah_id.toString())
             .addFormDataPart("phone", phone)
             .addFormDataPart("password", password)
