@@ -24,11 +24,11 @@ class RegisterService (
     fun form(): RequestBody
     {
         // Each call adds exactly one part, so repeating a key would send it twice.
-        var body = MultipartBody.Builder()
+        return MultipartBody.Builder()
             .setType(MultipartBody.FORM)
             .addFormDataPart("nama", nama)
             .addFormDataPart("email", email)
-            .addFormDataPart("nomor_ktp", nomor_ktp.toString())
+            .addFormDataPart("nomor_ktp", nomor_ktp)
             .addFormDataPart("daerah_id", daerah_id.toString())
             .addFormDataPart("phone", phone)
             .addFormDataPart("password", password)
@@ -39,7 +39,5 @@ class RegisterService (
             .addFormDataPart("karyawan", karyawan.toString())
             .addFormDataPart("jenis_usaha", jenis_usaha)
             .build()
-
-        return body
     }
 }
