@@ -180,12 +180,12 @@ public final class ActivityPembayaranDetailBinding implements ViewBinding {
       id = R.id.loading_page;
       // The include is first found as a plain View and only then wrapped, so a missing include
       // fails here with the loading_page id.
-      View loading_page = ViewBindings.findChildViewById(rootView, id);
-      if (loading_page == null) {
+      View loadingPage = ViewBindings.findChildViewById(rootView, id);
+      if (loadingPage == null) {
         break missingId;
       }
       // The nested binding exposes the included layout's own views through loadingPage.
-      LoadingLayoutBinding loadingPage = LoadingLayoutBinding.bind(loading_page);
+      LoadingLayoutBinding binding_loadingPage = LoadingLayoutBinding.bind(loadingPage);
 
       id = R.id.pembayaran_channel;
       TextView pembayaranChannel = ViewBindings.findChildViewById(rootView, id);
@@ -292,10 +292,10 @@ public final class ActivityPembayaranDetailBinding implements ViewBinding {
       // The cast runs only after all children are found. A root of another type fails with
       // ClassCastException, not with the missing-view message.
       return new ActivityPembayaranDetailBinding((CoordinatorLayout) rootView, cardView2,
-          itemBisnisBtnBayar, loadingPage, pembayaranChannel, pembayaranCreatedAt, pembayaranDate,
-          pembayaranNo, pembayaranNote, pembayaranPrice, pembayaranReffno, pembayaranStatus,
-          pembayaranTitle, textView46, textView47, textView48, textView49, textView50, textView51,
-          topAppBar, view15);
+          itemBisnisBtnBayar, binding_loadingPage, pembayaranChannel, pembayaranCreatedAt,
+          pembayaranDate, pembayaranNo, pembayaranNote, pembayaranPrice, pembayaranReffno,
+          pembayaranStatus, pembayaranTitle, textView46, textView47, textView48, textView49,
+          textView50, textView51, topAppBar, view15);
     }
     // getResourceName returns the package:type/entry form, ending in id/view15 for that view, so
     // the message names the exact layout entry.

@@ -101,12 +101,12 @@ public final class ActivityPesanBinding implements ViewBinding {
       id = R.id.empty_page;
       // The include is located as a plain View first. A missing include is reported with the
       // empty_page id before any of its inner views are examined.
-      View empty_page = ViewBindings.findChildViewById(rootView, id);
-      if (empty_page == null) {
+      View emptyPage = ViewBindings.findChildViewById(rootView, id);
+      if (emptyPage == null) {
         break missingId;
       }
       // Wrapping is delegated to LayoutEmptyBinding, which owns the included layout's views.
-      LayoutEmptyBinding emptyPage = LayoutEmptyBinding.bind(empty_page);
+      LayoutEmptyBinding binding_emptyPage = LayoutEmptyBinding.bind(emptyPage);
 
       id = R.id.loading_rv;
       ProgressBar loadingRv = ViewBindings.findChildViewById(rootView, id);
@@ -142,8 +142,8 @@ public final class ActivityPesanBinding implements ViewBinding {
 
       // The cast to CoordinatorLayout comes last, so a wrong root type surfaces only after every
       // child is found.
-      return new ActivityPesanBinding((CoordinatorLayout) rootView, btnPesanNew, emptyPage,
-          loadingRv, nestedSV, pesanRv, swipeRefresh, topAppBar);
+      return new ActivityPesanBinding((CoordinatorLayout) rootView, btnPesanNew,
+          binding_emptyPage, loadingRv, nestedSV, pesanRv, swipeRefresh, topAppBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
