@@ -106,11 +106,6 @@ public final class ActivityTambahBisnisBinding implements ViewBinding {
   @NonNull
   public final TextInputEditText bisnisJenisUsaha;
 
-  /**
-   * Holds text, not a number. An empty field reads as an empty string, which Integer.parseInt
-   * rejects with NumberFormatException. Numeric reads of this field, bisnisJumlahKaryawan,
-   * bisnisOmset and bisnisTahunBerdiri need a guard for that case.
-   */
   @NonNull
   public final TextInputEditText bisnisJumlahCabang;
 
