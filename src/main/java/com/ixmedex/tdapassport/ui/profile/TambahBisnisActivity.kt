@@ -215,13 +215,13 @@ class TambahBisnisActivity : AppCompatActivity() {
 
     private var tempListJenisUsaha = ArrayList<JenisUsaha>()
     /**
-     * Indices into listJenisUsaha and langArray for the ticked entries, kept sorted.
-     * selectedLanguage holds the matching checked flags, and langArray[i] is always the name of
-     * listJenisUsaha[i].
+     * Indices into listJenisUsaha and arrayJenisUsaha for the ticked entries, kept sorted.
+     * selectedJenisUsaha holds the matching checked flags, and arrayJenisUsaha[i] is always the name
+     * of listJenisUsaha[i].
      */
-    private var langList = ArrayList<Int>()
-    var selectedLanguage = BooleanArray(0)
-    private var langArray = arrayOf<String>()
+    private var listPositionJenisUsaha = ArrayList<Int>()
+    var selectedJenisUsaha = BooleanArray(0)
+    private var arrayJenisUsaha = arrayOf<String>()
 
     lateinit var mGetContent : ActivityResultLauncher<String>
 
@@ -653,11 +653,11 @@ class TambahBisnisActivity : AppCompatActivity() {
 
         var jenisUsaha = ""
         tempListJenisUsaha = arrayListOf()
-        // This branch keys on the displayed text, not on langList. Once "Clear All" empties the
-        // text, the free-text field is sent instead. Example: ticked indices [0, 2] with ids "3"
-        // and "7" become "3,7".
+        // This branch keys on the displayed text, not on listPositionJenisUsaha. Once "Clear All"
+        // empties the text, the free-text field is sent instead. Example: ticked indices [0, 2]
+        // with ids "3" and "7" become "3,7".
         if (string_jenis_usaha != "") {
-            langList.forEach {
+            listPositionJenisUsaha.forEach {
                 tempListJenisUsaha.add(listJenisUsaha[it])
             }
             jenisUsaha = StringBuilder().run {
@@ -768,7 +768,7 @@ class TambahBisnisActivity : AppCompatActivity() {
         var jenisUsaha = ""
         tempListJenisUsaha = arrayListOf()
         if (string_jenis_usaha != "") {
-            langList.forEach {
+            listPositionJenisUsaha.forEach {
                 tempListJenisUsaha.add(listJenisUsaha[it])
             }
             jenisUsaha = StringBuilder().run {
@@ -947,16 +947,16 @@ class TambahBisnisActivity : AppCompatActivity() {
     }
 
     /**
-     * Rebuilds langArray and selectedLanguage to the size of listJenisUsaha. In edit mode it also
-     * preselects the saved types so that a save without opening the dialog sends them again.
+     * Rebuilds arrayJenisUsaha and selectedJenisUsaha to the size of listJenisUsaha. In edit mode it
+     * also preselects the saved types so that a save without opening the dialog sends them again.
      */
     fun setJenisUsaha() {
         val data = ArrayList<String>()
         for(i in listJenisUsaha) {
             data.add(i.name.toString())
         }
-        langArray =  data.toTypedArray()
-        selectedLanguage = BooleanArray(langArray.size)
+        arrayJenisUsaha =  data.toTypedArray()
+        selectedJenisUsaha = BooleanArray(arrayJenisUsaha.size)
 
         if(state_edit) {
             if(dataBisnis.jenis_usaha != null) {
@@ -973,13 +973,13 @@ class TambahBisnisActivity : AppCompatActivity() {
                         }
                     }
 
-                    // Filling langList here, not just selectedLanguage, is what lets the save
-                    // methods rebuild the saved id list.
+                    // Filling listPositionJenisUsaha here, not just selectedJenisUsaha, is what lets
+                    // the save methods rebuild the saved id list.
                     listJenisUsaha.forEachIndexed { index, items ->
                         if(tempJU.toString().split(",").contains(items.id)) {
                             tempListJenisUsaha.add(items)
-                            selectedLanguage[index] = true
-                            langList.add(index)
+                            selectedJenisUsaha[index] = true
+                            listPositionJenisUsaha.add(index)
                         }
                     }
                     et_jenis_usaha.setText(tempJUName.toString())
@@ -989,31 +989,31 @@ class TambahBisnisActivity : AppCompatActivity() {
     }
 
     /**
-     * selectedLanguage is passed to the dialog, which updates its flags as boxes are toggled.
+     * selectedJenisUsaha is passed to the dialog, which updates its flags as boxes are toggled.
      * Ticks kept with OK persist between openings of the dialog; Cancel puts back the ticks the
      * dialog opened with.
      */
     fun dialogSearchJenisUsaha() {
-        val langListBefore = ArrayList(langList)
-        val selectedBefore = selectedLanguage.copyOf()
+        val listPositionJenisUsahaBefore = ArrayList(listPositionJenisUsaha)
+        val selectedBefore = selectedJenisUsaha.copyOf()
         // dialog builder
         val dialog: AlertDialog.Builder = AlertDialog.Builder(this)
         // set title
         dialog.setTitle("Pilih Jenis Usaha")
         // The dialog can be closed only through its three buttons.
         dialog.setCancelable(false)
-        dialog.setMultiChoiceItems(langArray, selectedLanguage) { dialogInterface, i, isChecked ->
+        dialog.setMultiChoiceItems(arrayJenisUsaha, selectedJenisUsaha) { dialogInterface, i, isChecked ->
             // check condition
             if (isChecked) {
                 // when checkbox selected
                 // Add position  in lang list
-                langList.add(i)
+                listPositionJenisUsaha.add(i)
                 // Sort array list
-                langList.sort()
+                listPositionJenisUsaha.sort()
             } else {
                 // when checkbox unselected
-                // Remove position from langList
-                langList.remove(Integer.valueOf(i))
+                // Remove position from listPositionJenisUsaha
+                listPositionJenisUsaha.remove(Integer.valueOf(i))
             }
         }
         // Writes the ticked names joined by ", ". An empty selection writes an empty string, which
@@ -1021,11 +1021,11 @@ class TambahBisnisActivity : AppCompatActivity() {
         dialog.setPositiveButton("OK") { dialogInterface, i -> // Initialize string builder
             val stringBuilder = StringBuilder()
             // use for loop
-            for (j in langList.indices) {
+            for (j in listPositionJenisUsaha.indices) {
                 // concat array value
-                stringBuilder.append(langArray[langList[j]])
+                stringBuilder.append(arrayJenisUsaha[listPositionJenisUsaha[j]])
                 // check condition
-                if (j != langList.size - 1) {
+                if (j != listPositionJenisUsaha.size - 1) {
                     // When j value not equal
                     // to lang list size - 1
                     // add comma
@@ -1036,19 +1036,19 @@ class TambahBisnisActivity : AppCompatActivity() {
             et_jenis_usaha.setText(stringBuilder.toString())
         }
         dialog.setNegativeButton("Cancel") { dialogInterface, i ->
-            langList = langListBefore
-            selectedLanguage = selectedBefore
+            listPositionJenisUsaha = listPositionJenisUsahaBefore
+            selectedJenisUsaha = selectedBefore
             // dismiss dialog
             dialogInterface.dismiss()
         }
         // Clears the flags the dialog shares, so the next opening starts with nothing ticked.
         dialog.setNeutralButton("Clear All") { dialogInterface, i ->
             // use for loop
-            for (j in selectedLanguage.indices) {
+            for (j in selectedJenisUsaha.indices) {
                 // remove all selection
-                selectedLanguage[j] = false
+                selectedJenisUsaha[j] = false
                 // clear language list
-                langList.clear()
+                listPositionJenisUsaha.clear()
                 // clear text view value
                 et_jenis_usaha.setText("")
             }
@@ -1370,7 +1370,7 @@ class TambahBisnisActivity : AppCompatActivity() {
         // its own copy of this value.
         tempListJenisUsaha = arrayListOf()
         if (string_jenis_usaha != "") {
-            langList.forEach {
+            listPositionJenisUsaha.forEach {
                 tempListJenisUsaha.add(listJenisUsaha[it])
             }
             jenisUsaha = StringBuilder().run {
