@@ -230,8 +230,8 @@ class PesanBaruActivity : AppCompatActivity() {
                     // lists since getDataUser cleared them.
                     listString.clear()
                     arrayAdapter.clear()
-                    for (pp in listUser) {
-                        listString.add("${pp.tda_no} - ${pp.name}")
+                    for (user in listUser) {
+                        listString.add("${user.tda_no} - ${user.name}")
                     }
                     arrayAdapter.addAll(listString)
 
