@@ -184,10 +184,10 @@ class PesanDetailActivity : AppCompatActivity() {
             loading_rv.visibility = View.GONE
         }
 
-        val x = RestService.getRetrofitInstance().create(RestInterface::class.java)
+        val ri = RestService.getRetrofitInstance().create(RestInterface::class.java)
         val token = sharedPreferences.getString("id", "").toString()
         // The sort is newest first, so page 1 holds the latest messages.
-        x.pesan("inbox/view/$inbox_parent_id?sort=-created_at&per-page=${limit}&page=${page}", token)
+        ri.pesan("inbox/view/$inbox_parent_id?sort=-created_at&per-page=${limit}&page=${page}", token)
             .enqueue(object : Callback<ArrayList<Pesan>> {
                 override fun onResponse(
                     call: Call<ArrayList<Pesan>>,
@@ -237,9 +237,9 @@ class PesanDetailActivity : AppCompatActivity() {
      */
     fun updateGetPesan() {
         page = 1
-        val x = RestService.getRetrofitInstance().create(RestInterface::class.java)
+        val ri = RestService.getRetrofitInstance().create(RestInterface::class.java)
         val token = sharedPreferences.getString("id", "").toString()
-        x.pesan("inbox/view/$inbox_parent_id?sort=-created_at&per-page=${limit}&page=${page}", token)
+        ri.pesan("inbox/view/$inbox_parent_id?sort=-created_at&per-page=${limit}&page=${page}", token)
             .enqueue(object : Callback<ArrayList<Pesan>> {
                 override fun onResponse(
                     call: Call<ArrayList<Pesan>>,
@@ -269,7 +269,7 @@ class PesanDetailActivity : AppCompatActivity() {
     }
 
     fun sendPesan() {
-        val x = RestService.getRetrofitInstance().create(RestInterface::class.java)
+        val ri = RestService.getRetrofitInstance().create(RestInterface::class.java)
         val token = sharedPreferences.getString("id", "").toString()
         val replyPesanService =
             ReplyPesanService(inbox_parent_id.toString(), et_pesan.text.toString())
@@ -278,7 +278,7 @@ class PesanDetailActivity : AppCompatActivity() {
         // sent. A failed send puts the text back.
         et_pesan.setText("")
 
-        x.reply_pesan("inbox/reply", body, token)
+        ri.reply_pesan("inbox/reply", body, token)
             .enqueue(object : Callback<CreatePesanResponse> {
                 override fun onResponse(
                     call: Call<CreatePesanResponse>,
