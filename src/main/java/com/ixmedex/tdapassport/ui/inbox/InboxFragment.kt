@@ -132,7 +132,7 @@ class InboxFragment : Fragment() {
 
                         val totalData =
                             response.headers().get("x-pagination-total-count")!!.toInt()
-                        if (totalData.toInt() == 0) {
+                        if (totalData == 0) {
                             empty_page.visibility = View.VISIBLE
                         }
                     } else if (onLoading) this@InboxFragment.page--   // that page is asked again on the next scroll
